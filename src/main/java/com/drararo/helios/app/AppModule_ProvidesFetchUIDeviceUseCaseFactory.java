@@ -1,0 +1,55 @@
+package com.drararo.helios.app;
+
+import com.drararo.helios.domain.FetchDeviceStateUseCase;
+import com.drararo.helios.domain.FetchUIDeviceUseCase;
+import com.drararo.helios.domain.SeatTimeUseCase;
+import com.drararo.helios.domain.TemperatureWarningUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies FetchUIDeviceUseCase by combining the device-state, temperature-warning and seat-time
+ * use cases.
+ */
+public final class AppModule_ProvidesFetchUIDeviceUseCaseFactory implements Factory<FetchUIDeviceUseCase> {
+  private final AppModule module;
+
+  private final Provider<FetchDeviceStateUseCase> deviceUseCaseProvider;
+
+  private final Provider<TemperatureWarningUseCase> temperatureWarningUseCaseProvider;
+
+  private final Provider<SeatTimeUseCase> seatTimeUseCaseProvider;
+
+  public AppModule_ProvidesFetchUIDeviceUseCaseFactory(AppModule module,
+      Provider<FetchDeviceStateUseCase> deviceUseCaseProvider,
+      Provider<TemperatureWarningUseCase> temperatureWarningUseCaseProvider,
+      Provider<SeatTimeUseCase> seatTimeUseCaseProvider) {
+    this.module = module;
+    this.deviceUseCaseProvider = deviceUseCaseProvider;
+    this.temperatureWarningUseCaseProvider = temperatureWarningUseCaseProvider;
+    this.seatTimeUseCaseProvider = seatTimeUseCaseProvider;
+  }
+
+  @Override
+  public FetchUIDeviceUseCase get() {
+    // The device-state provider runs first, then temperature warning, then seat time. The latter
+    // two also take FetchDeviceStateUseCase, so unless that binding reuses one object, each may
+    // hold a different instance.
+    return providesFetchUIDeviceUseCase(module, deviceUseCaseProvider.get(), temperatureWarningUseCaseProvider.get(), seatTimeUseCaseProvider.get());
+  }
+
+  public static AppModule_ProvidesFetchUIDeviceUseCaseFactory create(AppModule module,
+      Provider<FetchDeviceStateUseCase> deviceUseCaseProvider,
+      Provider<TemperatureWarningUseCase> temperatureWarningUseCaseProvider,
+      Provider<SeatTimeUseCase> seatTimeUseCaseProvider) {
+    return new AppModule_ProvidesFetchUIDeviceUseCaseFactory(module, deviceUseCaseProvider, temperatureWarningUseCaseProvider, seatTimeUseCaseProvider);
+  }
+
+  public static FetchUIDeviceUseCase providesFetchUIDeviceUseCase(AppModule module,
+      FetchDeviceStateUseCase fdsuc, TemperatureWarningUseCase twuc, SeatTimeUseCase stuc) {
+    return Preconditions.checkNotNullFromProvides(module.providesFetchUIDeviceUseCase(fdsuc, twuc, stuc));
+  }
+}

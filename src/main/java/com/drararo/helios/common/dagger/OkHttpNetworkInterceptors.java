@@ -1,0 +1,14 @@
+package com.drararo.helios.common.dagger;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Qualifier for network interceptors, kept apart from the plain interceptor binding.
+ */
+@Qualifier @Documented @Retention(RetentionPolicy.RUNTIME) public @interface OkHttpNetworkInterceptors {
+
+}

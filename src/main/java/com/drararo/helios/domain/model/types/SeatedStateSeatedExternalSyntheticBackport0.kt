@@ -1,0 +1,1 @@
+package com.drararo.helios.domain.model.types

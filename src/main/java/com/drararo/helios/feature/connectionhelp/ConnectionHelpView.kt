@@ -1,0 +1,6 @@
+package com.drararo.helios.feature.connectionhelp
+
+/**
+ * Marker type with no members; the module receives the fragment as this.
+ */
+interface ConnectionHelpView

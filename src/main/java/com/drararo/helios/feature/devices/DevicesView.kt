@@ -1,0 +1,19 @@
+package com.drararo.helios.feature.devices
+
+import com.drararo.helios.common.model.AsyncState
+import io.reactivex.Observable
+
+interface DevicesView {
+
+    /**
+     * Accepts an AsyncState of DevicesViewState or of any supertype, such as Any.
+     */
+    fun render(viewState: AsyncState<in DevicesViewState>)
+    fun events(): Observable<DevicesEvent>
+
+    fun navigateToScan()
+    fun navigateToConnectionHelp()
+    fun navigateToDfu(id: String)
+    fun navigateToDevice(id: String)
+    fun navigateToBond(id: String)
+}
