@@ -20,7 +20,7 @@ fun createStore(): Store<AppState, DrararoAction> {
             AppState(
                 bluetoothState = BluetoothState.UNKNOWN,
                 locationPermissionState = LocationPermissionState.UNKNOWN,
-                logs = emptyList()
+                deviceStates = emptyList()
             )
         },
         log
@@ -28,7 +28,7 @@ fun createStore(): Store<AppState, DrararoAction> {
 }
 
 /**
- * Each action replaces only its own field, and logs are never changed here.
+ * Each action replaces only its own field, and deviceStates are never changed here.
  */
 private val reducer: (AppState, DrararoAction) -> AppState = { state, action ->
     when (action) {

@@ -24,8 +24,8 @@ class DfuUseCase(
         return drararoDeviceRepository.findDevice(macAddress).flatMapObservable { device ->
             val configuration = DfuConfiguration(
                 macAddress,
-                firmwareResource = DrararoFirmwareDefinition.getFirmwareResource(),
-                serviceClass = DfuService::class.java,
+                firmware = DrararoFirmwareDefinition.firmwareResource,
+                dfuService = DfuService::class.java,
                 name = device.orNull()?.name
             )
             // The Beckon connection is dropped before DFU starts; a failed disconnect is ignored.

@@ -26,8 +26,8 @@ class FetchUIDeviceUseCase(
             device.map { UIDevice(it.device,
                 it.state,
                 it.connectionState,
-                seatTime = seatTimeL,
-                temperature = temperatureL) }
+                seatTimeLevel = seatTimeL,
+                temperatureLevel = temperatureL) }
                 .mapLeft { UIDeviceError(drararoDevice, it) }
         }
     }

@@ -66,7 +66,7 @@ data class DrararoChannel(
         AudioAttributes.USAGE_NOTIFICATION
       ).build()
 
-      notificationChannel.setSound(resourceUri(context.resources, it), audioRes)
+      notificationChannel.setSound(context.resources.resourceUri(it), audioRes)
     }
 
     val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -60,7 +60,7 @@ data class DrararoNotification(
       .setOnlyAlertOnce(alertOnlyOnce)
 
     channel.sound?.let {
-      notificationBuilder.setSound(resourceUri(context.resources, it), AudioManager.STREAM_NOTIFICATION)
+      notificationBuilder.setSound(context.resources.resourceUri(it), AudioManager.STREAM_NOTIFICATION)
     }
 
     // Overrides run after the defaults, so they can replace any of them.

@@ -31,19 +31,19 @@ fun Level.toNotificationManagerPriority(): Int =
 /**
  * Channel ids must stay distinct; the system keeps settings per id.
  */
-val ServiceChannel = DrararoChannel(
+val serviceChannel = DrararoChannel(
   "drararo_service_state_channel",
   R.string.notificationchannel_service,
   Level.MIN
 )
 
-val SeatConnectionChannel =  DrararoChannel(
+val seatConnectionChannel =  DrararoChannel(
   "drararo_seat_connection_channel",
   R.string.notificationchannel_connection,
   Level.LOW
 )
 
-val SeatChannel = DrararoChannel(
+val seatChannel = DrararoChannel(
   "drararo_seat_state_channel",
   R.string.notificationchannel_seat,
   Level.MAX,
@@ -53,7 +53,7 @@ val SeatChannel = DrararoChannel(
 /**
  * Only this channel has a sound, taken from a raw resource.
  */
-val DangerChannel = DrararoChannel(
+val dangerChannel = DrararoChannel(
   "drararo_seat_danger_state_channel",
   R.string.notificationchannel_seat_danger,
   Level.MAX,

@@ -24,8 +24,8 @@ sealed class Notification {
                     connectedDevices
                 ),
                 message = null,
-                resource = R.drawable.vd_kid,
-                playSound = false,
+                icon = R.drawable.vd_kid,
+                insistent = false,
                 true
             )
             is SeatTime -> DrararoNotification(
@@ -36,29 +36,29 @@ sealed class Notification {
                     R.string.notification_seattime_message,
                     this.name
                 ),
-                resource = R.drawable.vd_state_timeinseat
+                icon = R.drawable.vd_state_timeinseat
             )
             is Temperature -> DrararoNotification(
                 notificationId = macAddress.hashCode(),
                 channel = seatChannel,
                 title = resources.getString(R.string.notification_temp_title),
                 message = resources.getString(R.string.notification_temp_message, name),
-                resource = R.drawable.vd_state_temp
+                icon = R.drawable.vd_state_temp
             )
             is Abandonment -> DrararoNotification(
                 notificationId = macAddress.hashCode(),
                 channel = dangerChannel,
                 title = resources.getString(R.string.notification_abandonment_title, name),
                 message = resources.getString(R.string.notification_abandonment_message),
-                resource = R.drawable.vd_kid,
-                playSound = true
+                icon = R.drawable.vd_kid,
+                insistent = true
             )
             is Connection -> DrararoNotification(
                 notificationId = macAddress.hashCode(),
                 channel = seatConnectionChannel,
                 title = resources.getString(R.string.notification_connection_title, name),
                 message = resources.getString(R.string.notification_connection_message),
-                resource = R.drawable.vd_kid
+                icon = R.drawable.vd_kid
             )
         }
     }

@@ -51,8 +51,8 @@ class NotificationIntentService: JobIntentService() {
             this, notification.notificationId, intent,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        val n = notification.toAndroidNotification(this) { builder->
-            builder.setContentIntent(pendingIntent)
+        val n = notification.toAndroidNotification(this) {
+            setContentIntent(pendingIntent)
         }
         // Posting with an existing id replaces that notification.
         NotificationManagerCompat.from(this).notify(notification.notificationId, n)

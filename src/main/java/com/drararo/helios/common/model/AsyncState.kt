@@ -2,10 +2,10 @@ package com.drararo.helios.common.model
 
 sealed class AsyncState<out T> {
     /**
-     * Typed as AsyncState<Any>, so callers cast these objects to AsyncState<T>.
+     * Typed as AsyncState<Nothing>, so they fit any AsyncState<T>.
      */
-    object NotStarted : AsyncState<Any>()
-    object Loading : AsyncState<Any>()
+    object NotStarted : AsyncState<Nothing>()
+    object Loading : AsyncState<Nothing>()
     data class Success<out T>(val value: T) : AsyncState<T>()
     data class Failure<out T>(val error: Throwable) : AsyncState<T>()
 

@@ -51,7 +51,7 @@ data class DrararoRawState(
     private fun toSeatedState() =
         seatedState
             ?.let { seated ->
-                if (seated) SeatedState.Seated(timeInSeat)
+                if (seated) SeatedState.Seated(timeInSeat.toLong())
                 else SeatedState.Unseated
             }
             ?: SeatedState.Unknown

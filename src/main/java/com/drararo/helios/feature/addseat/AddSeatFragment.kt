@@ -8,7 +8,7 @@ import android.widget.AdapterView
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.drararo.helios.Navigator
 import com.drararo.helios.R
 import com.drararo.helios.common.extension.disposedBy
@@ -76,7 +76,7 @@ class AddSeatFragment : Fragment(), AddSeatView {
       setOnFocusChangeListener { _, hasFocus ->
         if (hasFocus) {
           showDropDown()
-          hideKeyboard(this)
+          hideKeyboard()
         }
       }
     }
@@ -156,6 +156,6 @@ class AddSeatFragment : Fragment(), AddSeatView {
     // Stops rendering while paused; the subscription resumes in onResume.
     bag.dispose()
 
-    view?.also { hideKeyboard(it) }
+    view?.also { it.hideKeyboard() }
   }
 }

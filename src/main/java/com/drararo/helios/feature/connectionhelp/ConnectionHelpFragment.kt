@@ -82,7 +82,7 @@ class ConnectionHelpFragment : Fragment(), ConnectionHelpView {
         // Together with useWideViewPort, this zooms the page out to fit its full width.
         binding.wvConnectionhelpBrowser.settings.loadWithOverviewMode = true
         binding.wvConnectionhelpBrowser.settings.useWideViewPort = true
-        binding.wvConnectionhelpBrowser.settings.supportZoom = true
+        binding.wvConnectionhelpBrowser.settings.setSupportZoom(true)
         binding.wvConnectionhelpBrowser.settings.builtInZoomControls = false
         // Always fetches the page from the network instead of the cache.
         binding.wvConnectionhelpBrowser.settings.cacheMode = WebSettings.LOAD_NO_CACHE

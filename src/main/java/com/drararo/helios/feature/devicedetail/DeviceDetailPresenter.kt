@@ -26,10 +26,10 @@ class DeviceDetailPresenter(
 ) {
 
     private val initialState: DeviceDetailViewState = DeviceDetailViewState(
-        seatModels = SeatModel.values().toList(),
+        models = SeatModel.values().toList(),
         seat = AsyncState.NotStarted,
         removeState = AsyncState.NotStarted,
-        saving = AsyncState.NotStarted
+        saveState = AsyncState.NotStarted
     )
 
     /**
@@ -79,7 +79,7 @@ class DeviceDetailPresenter(
                     is DeviceDetailResult.RemoveSeatResult ->
                         previousViewState.copy(removeState = result.removeState)
                     is DeviceDetailResult.SaveSeatResult ->
-                        previousViewState.copy(saving = result.saving)
+                        previousViewState.copy(saveState = result.saving)
                 }
             }
             .observeOn(rxSchedulers.androidUI())

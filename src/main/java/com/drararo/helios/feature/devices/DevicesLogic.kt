@@ -47,9 +47,9 @@ internal fun createMainMessageViewState(
         is StatusLevel.Danger,
         is StatusLevel.Warning -> {
           MainMessageType.WarningState(
-            level = level,
-            description = prioritizedDevice.warningText(context),
-            quickActions = prioritizedDevices.map { it.quickAction() }.filterNotNull()
+            statusLevel = level,
+            message = prioritizedDevice.warningText(context),
+            actions = prioritizedDevices.map { it.quickAction() }.filterNotNull()
           )
         }
         else -> {

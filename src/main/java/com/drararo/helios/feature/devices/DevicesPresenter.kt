@@ -89,7 +89,7 @@ class DevicesPresenter constructor(
             .scan(initialViewState) { s, nu ->
                 when (nu) {
                     is Update.UIDevices ->
-                        s.copy(stateList = nu.stateList)
+                        s.copy(items = nu.stateList)
                     is Update.Bluetooth ->
                         s.copy(bluetoothState = nu.bluetoothState)
                     is Update.Reconnect ->

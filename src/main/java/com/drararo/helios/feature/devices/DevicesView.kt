@@ -5,10 +5,7 @@ import io.reactivex.Observable
 
 interface DevicesView {
 
-    /**
-     * Accepts an AsyncState of DevicesViewState or of any supertype, such as Any.
-     */
-    fun render(viewState: AsyncState<in DevicesViewState>)
+    fun render(viewState: AsyncState<DevicesViewState>)
     fun events(): Observable<DevicesEvent>
 
     fun navigateToScan()

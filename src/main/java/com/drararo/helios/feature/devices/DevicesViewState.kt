@@ -29,7 +29,7 @@ data class DevicesViewState(
      * Only devices that loaded (Right) and report Connected are counted. Failed lookups never add
      * to the count.
      */
-    fun getConnectedDevices() =
+    val connectedDevices get() =
         items
             .filterIsInstance<Either.Right<UIDevice>>()
             .map { it.b }
@@ -43,14 +43,14 @@ data class DevicesViewState(
         is Either.Right -> AdapterItem.Seat(
             macAddress = b.device.macAddress,
             name = b.device.name,
-            model = b.device.model,
+            seatModel = b.device.model,
             connectionState = b.connectionState,
             seatState = b.toSeatState()
         )
         is Either.Left -> AdapterItem.Seat(
             macAddress = a.device.macAddress,
             name = a.device.name,
-            model = a.device.model,
+            seatModel = a.device.model,
             connectionState = ConnectionState.NotConnected,
             seatState = if (bluetoothState == BluetoothState.ON) {
                 // Only these three errors get their own seat state. Any other error falls back to

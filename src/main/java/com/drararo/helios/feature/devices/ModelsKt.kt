@@ -27,7 +27,7 @@ fun UIDevice.toSeatState(): SeatState =
         SeatState.Connected(
             children.toList(),
             // an unknown firmware version counts as up to date
-            state.firmwareVersion.fold({ true }, { isUpToDate(it) }),
+            state.firmwareVersion.fold({ true }, { it.isUpToDate() }),
             state.batteryLevel
         )
     } else {

@@ -144,7 +144,7 @@ class DfuFragment : Fragment(), DfuView {
         // anything added to it.
         bag = CompositeDisposable()
 
-        presenter.getStates().subscribe(::render).disposedBy(bag)
+        presenter.states.subscribe(::render).disposedBy(bag)
 
     }
 

@@ -107,7 +107,7 @@ class InstallFragment : Fragment(), InstallView {
         // SCROLLBARS_OUTSIDE_OVERLAY
         binding.wvInstallBrowser.scrollBarStyle = 33554432
         binding.wvInstallBrowser.isScrollbarFadingEnabled = true
-        binding.wvInstallBrowser.settings.renderPriority = WebSettings.RenderPriority.HIGH
+        binding.wvInstallBrowser.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         binding.wvInstallBrowser.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
         binding.wvInstallBrowser.loadUrl(installGuideUrl(resources))

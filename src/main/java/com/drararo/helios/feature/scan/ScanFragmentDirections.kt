@@ -11,10 +11,9 @@ class ScanFragmentDirections private constructor() {
   private data class ActionScanFragmentToAddSeatFragment(
     val addSeatNavArg: AddSeatNavArg
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_scanFragment_to_addSeatFragment
+    public override fun getActionId(): Int = R.id.action_scanFragment_to_addSeatFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so it wins if AddSeatNavArg implements both. The bundle key
         // is the argument name that the destination reads.
