@@ -1,0 +1,39 @@
+package com.drararo.helios
+
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * Test helpers: the phone's part (Bluetooth, time, the stand-in seats' settings file) around the real app.
+ */
+fun launch(bluetoothOn: Boolean = true): MainActivity {
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(bluetoothOn)
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+}
+
+/** Lets the app's timers, which run on Rx threads in real time, and the main looper run for the given time. */
+fun runFor(millis: Long) = repeat((millis / 50).toInt()) {
+    Thread.sleep(50)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+}
+
+fun MainActivity.destination() = navController().currentDestination?.id
+
+/** Writes the stand-in seats' settings, as a person would edit the file while the app runs. */
+fun seats(vararg settings: String) {
+    val file = File.createTempFile("seats", ".properties").apply { deleteOnExit() }
+    file.writeText(settings.joinToString("\n"))
+    System.setProperty("helios.seats", file.path)
+}
+
+fun bluetooth(on: Boolean) {
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on)
+    RuntimeEnvironment.getApplication()
+        .sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED))
+}
