@@ -6,6 +6,7 @@ import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
 
@@ -13,6 +14,8 @@ import java.time.Duration
  * Test helpers: the phone's part (Bluetooth, time, the stand-in seats' settings file) around the real app.
  */
 fun launch(bluetoothOn: Boolean = true): MainActivity {
+    // Frames come only as time passes: else an endless animation (scan, bond) would keep the looper busy for ever.
+    ShadowChoreographer.setPaused(true)
     shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(bluetoothOn)
     return Robolectric.buildActivity(MainActivity::class.java).setup().get()
 }
