@@ -61,6 +61,9 @@ public final class ViewSeatcardBinding implements ViewBinding {
   public final ViewSeatcardConnectedBinding vscConnected;
 
   @NonNull
+  public final ViewSeatcardDisconnectedBinding vscDisconnected;
+
+  @NonNull
   public final ViewSeatcardManualconnectBinding vscManualConnect;
 
   private ViewSeatcardBinding(@NonNull MaterialCardView rootView, @NonNull Group gCardBattery,
@@ -70,6 +73,7 @@ public final class ViewSeatcardBinding implements ViewBinding {
       @NonNull TextView tvSeatConnectionstatus, @NonNull TextView tvSeatTitle,
       @NonNull ViewAnimator vaCardStates, @NonNull ViewSeatcardBondBinding vscBond,
       @NonNull ViewSeatcardConnectedBinding vscConnected,
+      @NonNull ViewSeatcardDisconnectedBinding vscDisconnected,
       @NonNull ViewSeatcardManualconnectBinding vscManualConnect) {
     this.rootView = rootView;
     this.gCardBattery = gCardBattery;
@@ -84,6 +88,7 @@ public final class ViewSeatcardBinding implements ViewBinding {
     this.vaCardStates = vaCardStates;
     this.vscBond = vscBond;
     this.vscConnected = vscConnected;
+    this.vscDisconnected = vscDisconnected;
     this.vscManualConnect = vscManualConnect;
   }
 
@@ -182,6 +187,14 @@ public final class ViewSeatcardBinding implements ViewBinding {
       ViewSeatcardConnectedBinding binding_vscConnected =
           ViewSeatcardConnectedBinding.bind(vscConnected);
 
+      id = R.id.vsc_disconnected;
+      View vscDisconnected = ViewBindings.findChildViewById(rootView, id);
+      if (vscDisconnected == null) {
+        break missingId;
+      }
+      ViewSeatcardDisconnectedBinding binding_vscDisconnected =
+          ViewSeatcardDisconnectedBinding.bind(vscDisconnected);
+
       id = R.id.vsc_manual_connect;
       View vscManualConnect = ViewBindings.findChildViewById(rootView, id);
       if (vscManualConnect == null) {
@@ -193,7 +206,7 @@ public final class ViewSeatcardBinding implements ViewBinding {
       return new ViewSeatcardBinding((MaterialCardView) rootView, gCardBattery, ivSeatBattery,
           ivSeatConnectedDot, ivSeatEdit, ivSeatUpdate, sbSeatBadge, tvSeatBattery,
           tvSeatConnectionstatus, tvSeatTitle, vaCardStates, binding_vscBond, binding_vscConnected,
-          binding_vscManualConnect);
+          binding_vscDisconnected, binding_vscManualConnect);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -66,7 +66,7 @@ class SeatCard : ConstraintLayout {
         events = Observable.merge<SeatCardEvent>(
             listOf(
                 binding.ivSeatEdit.clicks().map { SeatCardEvent.OnEditClicked(seat.macAddress) },
-                binding.vscManualConnect.bManualconnectConnectionhelp.clicks().map { SeatCardEvent.OnConnectionHelpClicked },
+                binding.vscDisconnected.bDisconnectedConnectionhelp.clicks().map { SeatCardEvent.OnConnectionHelpClicked },
                 binding.vscManualConnect.bManualconnectConnectionhelp.clicks().map { SeatCardEvent.OnConnectClicked(seat.macAddress) },
                 binding.vscBond.bBond.clicks().map { SeatCardEvent.OnBondDeviceClicked(seat.macAddress) },
                 binding.ivSeatUpdate.clicks().map { SeatCardEvent.OnUpdateClicked(seat.macAddress) }
