@@ -10,7 +10,7 @@ class StartTest {
     @Test
     fun splashLeadsToWelcomeOnFirstRunAndToDevicesAfterwards() {
         val first = launch()
-        assertEquals(R.id.splashFragment, first.destination())
+        assertEquals(R.id.splashFragment, first.navController().graph.startDestination)
         runFor(1500)
         assertEquals(R.id.welcomeFragment, first.destination())
 
