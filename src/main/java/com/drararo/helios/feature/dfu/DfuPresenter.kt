@@ -38,7 +38,7 @@ class DfuPresenter(
     )
         .scan(initialViewState) { viewState, update ->
             when (update) {
-                is Update.Dfu -> viewState.copy(dfuState = update.dfuState)
+                is Update.Dfu -> viewState.copy(dfuState = update.dfuState, showStartScreen = false)
                 is Update.Bluetooth -> viewState.copy(bluetoothState = update.bluetoothState)
             }
         }
