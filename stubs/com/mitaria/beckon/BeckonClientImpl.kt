@@ -108,7 +108,7 @@ internal class BeckonClientImpl(context: Context) : BeckonClient {
             .flatMapIterable { all ->
                 all.filter { it.reachable() && !connected(it.address) && setting.scanFilters.any { f -> f.matches(it) } }
             }
-            .distinct { it.address }
+            .take(1)
             .flatMapSingle { connect(SavedMetadata(it.address, it.name, descriptor)).either { error -> error } }
     }
 

@@ -22,8 +22,8 @@ import java.util.UUID
 data class BeckonState<T>(val connectionState: ConnectionState, val state: T)
 
 /**
- * Scans while the last condition is true and connects each matching seat once, saving it: Right(device) for each
- * success, Left(error) for each failure, without ending.
+ * Scans while the last condition is true and connects the first matching seat found, saving it: Right(device) on
+ * success, Left(error) on failure, without ending.
  */
 fun BeckonClient.scanAndConnect(
     conditions: Observable<Boolean>,
