@@ -36,7 +36,7 @@ class AddDeviceTest {
     @Test
     fun asksForBluetoothAndPermissionsThenConnectsTheFirstSeatFoundAndGoesToAddSeat() {
         seats("seat.1.address=$MAC", "seat.2.address=C0:FF:EE:00:00:02")
-        val activity = launchWithService(bluetoothOn = false)
+        val activity = launch(bluetoothOn = false)
         activity.await(R.id.welcomeFragment)
         activity.findViewById<View>(R.id.b_welcome_pair).performClick()
         activity.await(R.id.scanFragment)
@@ -111,7 +111,7 @@ class AddDeviceTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION, BLUETOOTH_CONNECT, POST_NOTIFICATIONS
         )
-        return launchWithService().apply {
+        return launch().apply {
             await(R.id.welcomeFragment)
             findViewById<View>(R.id.b_welcome_pair).performClick()
             await(R.id.addSeatFragment)
@@ -119,13 +119,4 @@ class AddDeviceTest {
     }
 }
 
-/** launch(), and the BluetoothService that MainActivity starts, which Robolectric only records. */
-private fun launchWithService(bluetoothOn: Boolean = true) = launch(bluetoothOn).also {
-    Robolectric.buildService(BluetoothService::class.java).create()
-}
 
-private fun MainActivity.await(id: Int) {
-    repeat(200) { if (destination() != id) runFor(100) }
-    assertEquals(id, destination())
-    runFor(300)
-}

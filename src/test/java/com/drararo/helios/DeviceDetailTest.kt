@@ -31,7 +31,6 @@ internal fun launchWithSavedSeat(mac: String, vararg settings: String): MainActi
     component.deviceRepository().addDevice(DrararoDevice(mac, "Kid", SeatModel.ONE)).blockingGet()
     seats("seat.1.address=$mac", *settings)
     val activity = launch()
-    Robolectric.buildService(BluetoothService::class.java, shadowOf(activity).nextStartedService).create()
     runFor(2000)
     component.beckonClient().connect(SavedMetadata(mac, "Kid", Descriptor(listOf(), listOf(), listOf()))).blockingGet()
     runFor(1000)
@@ -41,14 +40,6 @@ internal fun launchWithSavedSeat(mac: String, vararg settings: String): MainActi
     return activity
 }
 
-/** Runs the app until [done], for at most [millis]. */
-internal fun runUntil(millis: Long, done: () -> Boolean) {
-    var waited = 0L
-    while (!done() && waited < millis) {
-        runFor(100)
-        waited += 100
-    }
-}
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceDetailTest {

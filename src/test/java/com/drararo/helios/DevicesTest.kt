@@ -48,8 +48,6 @@ class DevicesTest {
         component.deviceRepository().addDevice(DrararoDevice(mac, "Kid", SeatModel.ONE)).blockingGet()
         seats(*seat)
         val activity = launch()
-        // The phone starts the service MainActivity asks for.
-        Robolectric.buildService(BluetoothService::class.java, shadowOf(app).nextStartedService).create()
         runFor(1500)
         activity.findViewById<RecyclerView>(R.id.rv_cards).scrollToPosition(1)
         runFor(500)

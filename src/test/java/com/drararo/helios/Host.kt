@@ -3,21 +3,29 @@ package com.drararo.helios
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
+import com.drararo.helios.service.BluetoothService
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
 
-/**
- * Test helpers: the phone's part (Bluetooth, time, the stand-in seats' settings file) around the real app.
- */
+// Test helpers: the phone's part (Bluetooth, time, the stand-in seats' settings file) around the real app.
+
+/** The BluetoothServices that launch() ran, for tests to destroy so that their streams stop. */
+val services = mutableListOf<ServiceController<BluetoothService>>()
+
 fun launch(bluetoothOn: Boolean = true): MainActivity {
     // Frames come only as time passes: else an endless animation (scan, bond) would keep the looper busy for ever.
     ShadowChoreographer.setPaused(true)
     shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(bluetoothOn)
-    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+        // The phone runs the service that MainActivity starts; Robolectric only records it.
+        services += Robolectric.buildService(BluetoothService::class.java, shadowOf(it).nextStartedService).create()
+    }
 }
 
 /** Lets the app's timers, which run on Rx threads in real time, and the main looper run for the given time. */
@@ -27,6 +35,22 @@ fun runFor(millis: Long) = repeat((millis / 50).toInt()) {
 }
 
 fun MainActivity.destination() = navController().currentDestination?.id
+
+/** Runs the app until [done], for at most [millis]. */
+fun runUntil(millis: Long, done: () -> Boolean) {
+    var waited = 0L
+    while (!done() && waited < millis) {
+        runFor(100)
+        waited += 100
+    }
+}
+
+/** Runs the app until it shows the destination [id], then lets the screen settle. */
+fun MainActivity.await(id: Int) {
+    runUntil(20000) { destination() == id }
+    assertEquals(id, destination())
+    runFor(300)
+}
 
 /** Writes the stand-in seats' settings, as a person would edit the file while the app runs. */
 fun seats(vararg settings: String) {

@@ -1,20 +1,15 @@
 package com.drararo.helios
 
-import android.bluetooth.BluetoothAdapter
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * The start command's host (README): Robolectric stands in for the phone. It boots the real App and
@@ -26,12 +21,8 @@ import java.time.Duration
 class Start {
     @Test
     fun run() {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        repeat(System.getProperty("helios.run.seconds", "3").toInt() * 10) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
+        val activity = launch()
+        runFor(System.getProperty("helios.run.seconds", "3").toLong() * 1000)
         val decor = activity.window.decorView
         println("Screen: ${activity.navController().currentDestination?.label}")
         texts(decor).forEach { println("  $it") }

@@ -70,8 +70,3 @@ class WelcomeTest {
     }
 }
 
-private fun MainActivity.await(id: Int) {
-    repeat(200) { if (destination() != id) runFor(100) }
-    assertEquals(id, destination())
-    runFor(300)
-}

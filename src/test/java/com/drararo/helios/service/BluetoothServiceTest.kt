@@ -20,6 +20,7 @@ import com.drararo.helios.domain.UIDeviceError
 import com.drararo.helios.domain.model.DrararoState
 import com.drararo.helios.runFor
 import com.drararo.helios.seats
+import com.drararo.helios.services
 import com.mitaria.beckon.BeckonDeviceError
 import com.mitaria.beckon.ConnectionState
 import org.junit.Assert.assertEquals
@@ -60,6 +61,10 @@ class BluetoothServiceTest {
         isAccessible = true
         (get(null) as MutableMap<*, *>).clear()
     }
+
+    /** Services launched by other test classes belong to their own app and stay as they are. */
+    @Before
+    fun forgetOtherServices() = services.clear()
 
     @After
     fun stopServices() = services.onEach { it.destroy() }.clear()

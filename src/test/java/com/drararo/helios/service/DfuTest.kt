@@ -18,6 +18,7 @@ import com.drararo.helios.feature.dfu.DfuViewState
 import com.drararo.helios.launch
 import com.drararo.helios.runFor
 import com.drararo.helios.seats
+import com.drararo.helios.services
 import com.drararo.helios.service.dfu.DfuError
 import com.drararo.helios.service.dfu.DfuErrorType
 import com.drararo.helios.service.dfu.DfuProgressEvent
@@ -33,6 +34,7 @@ import no.nordicsemi.android.dfu.DfuBaseService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,14 +60,10 @@ internal fun saveSeat(vararg settings: String) {
     component.appPreferences().onBoard().set(true)
 }
 
-/** The BluetoothServices started by the tests, destroyed after each test so that their streams stop. */
-internal val services = mutableListOf<ServiceController<BluetoothService>>()
-
 /** Launches past onboarding with a saved seat, running the started BluetoothService as the phone would. */
 internal fun launchWithSeat(vararg settings: String): MainActivity {
     saveSeat(*settings)
     val activity = launch()
-    services += Robolectric.buildService(BluetoothService::class.java, shadowOf(activity).nextStartedService).create()
     runFor(2500)
     return activity
 }
@@ -73,6 +71,10 @@ internal fun launchWithSeat(vararg settings: String): MainActivity {
 @RunWith(RobolectricTestRunner::class)
 class DfuTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    /** Services launched by other test classes belong to their own app and stay as they are. */
+    @Before
+    fun forgetOtherServices() = services.clear()
 
     @After
     fun stopServices() = services.onEach { it.destroy() }.clear()
