@@ -11,15 +11,11 @@ import com.drararo.helios.data.DrararoDevice
 import com.drararo.helios.data.SeatModel
 import com.drararo.helios.service.BluetoothService
 import com.drararo.helios.views.fields.StringField
-import com.mitaria.beckon.Descriptor
-import com.mitaria.beckon.SavedMetadata
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A later run of the app (splash, then Devices, with its BluetoothService running) with one seat saved as Scan and
@@ -32,7 +28,7 @@ internal fun launchWithSavedSeat(mac: String, vararg settings: String): MainActi
     seats("seat.1.address=$mac", *settings)
     val activity = launch()
     runFor(2000)
-    component.beckonClient().connect(SavedMetadata(mac, "Kid", Descriptor(listOf(), listOf(), listOf()))).blockingGet()
+    connectSeat(mac, "Kid")
     runFor(1000)
     assertEquals(R.id.devicesFragment, activity.destination())
     activity.findViewById<RecyclerView>(R.id.rv_cards).scrollToPosition(1)

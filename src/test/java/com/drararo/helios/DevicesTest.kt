@@ -4,33 +4,13 @@ import android.widget.TextView
 import android.widget.ViewAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.drararo.helios.app.App
-import com.drararo.helios.common.extension.toUuid
 import com.drararo.helios.data.DrararoDevice
 import com.drararo.helios.data.SeatModel
-import com.drararo.helios.domain.model.batteryLevelUuid
-import com.drararo.helios.domain.model.dataServiceUUID
-import com.drararo.helios.domain.model.seatUuId
-import com.drararo.helios.domain.model.temperatureUuid
-import com.drararo.helios.domain.model.timeInSeatUuId
-import com.drararo.helios.service.BluetoothService
-import com.mitaria.beckon.Characteristic
-import com.mitaria.beckon.Descriptor
-import com.mitaria.beckon.SavedMetadata
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-
-/** Connects the seat through the app's client, as scanning does, which saves it there. */
-internal fun connectSeat(mac: String) {
-    val characteristics = listOf(seatUuId, temperatureUuid, timeInSeatUuId, batteryLevelUuid)
-        .map { Characteristic(it.toUuid(), dataServiceUUID.toUuid()) }
-    App[RuntimeEnvironment.getApplication()].component().beckonClient()
-        .connect(SavedMetadata(mac, mac, Descriptor(listOf(), characteristics, listOf()))).blockingGet()
-}
 
 @RunWith(RobolectricTestRunner::class)
 class DevicesTest {

@@ -3,7 +3,11 @@ package com.drararo.helios
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.os.Looper
+import com.drararo.helios.app.App
 import com.drararo.helios.service.BluetoothService
+import com.mitaria.beckon.Characteristic
+import com.mitaria.beckon.Descriptor
+import com.mitaria.beckon.SavedMetadata
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -12,6 +16,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
+import java.util.UUID
 
 // Test helpers: the phone's part (Bluetooth, time, the stand-in seats' settings file) around the real app.
 
@@ -35,6 +40,15 @@ fun runFor(millis: Long) = repeat((millis / 50).toInt()) {
 }
 
 fun MainActivity.destination() = navController().currentDestination?.id
+
+/** Connects the seat through the app's client with the characteristics the app reads, as scanning does, which saves it there. */
+fun connectSeat(mac: String, name: String = mac) {
+    fun ch(uuid: String, service: String) =
+        Characteristic(UUID.fromString("0000$uuid-0000-1000-8000-00805f9b34fb"), UUID.fromString("0000$service-0000-1000-8000-00805f9b34fb"))
+    val values = listOf(ch("fff3", "fff0"), ch("2a1f", "fff0"), ch("fff4", "fff0"), ch("2a19", "180f"))
+    App[RuntimeEnvironment.getApplication()].component().beckonClient()
+        .connect(SavedMetadata(mac, name, Descriptor(emptyList(), values, listOf(ch("2a26", "180a"))))).blockingGet()
+}
 
 /** Runs the app until [done], for at most [millis]. */
 fun runUntil(millis: Long, done: () -> Boolean) {

@@ -10,6 +10,7 @@ import com.drararo.helios.MainActivity
 import com.drararo.helios.R
 import com.drararo.helios.app.App
 import com.drararo.helios.bluetooth
+import com.drararo.helios.connectSeat
 import com.drararo.helios.data.DrararoDevice
 import com.drararo.helios.data.SeatModel
 import com.drararo.helios.destination
@@ -27,9 +28,6 @@ import com.drararo.helios.service.dfu.DfuService
 import com.drararo.helios.service.dfu.DfuState
 import com.drararo.helios.service.dfu.reducer
 import com.mitaria.beckon.BluetoothState
-import com.mitaria.beckon.Characteristic
-import com.mitaria.beckon.Descriptor
-import com.mitaria.beckon.SavedMetadata
 import no.nordicsemi.android.dfu.DfuBaseService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,8 +39,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
-import java.util.UUID
 
 internal const val MAC = "AA:BB:CC:DD:EE:01"
 
@@ -51,11 +47,8 @@ internal fun saveSeat(vararg settings: String) {
     seats("seat.1.address=$MAC", "seat.1.name=Kid", "seat.1.bonded=true", *settings)
     bluetooth(true)
     val component = App.get(RuntimeEnvironment.getApplication()).component()
-    fun ch(uuid: String, service: String) =
-        Characteristic(UUID.fromString("0000$uuid-0000-1000-8000-00805f9b34fb"), UUID.fromString("0000$service-0000-1000-8000-00805f9b34fb"))
-    val values = listOf(ch("fff3", "fff0"), ch("2a1f", "fff0"), ch("fff4", "fff0"), ch("2a19", "180f"))
     runFor(1000)
-    component.beckonClient().connect(SavedMetadata(MAC, "Kid", Descriptor(emptyList(), values, listOf(ch("2a26", "180a"))))).blockingGet()
+    connectSeat(MAC, "Kid")
     component.deviceRepository().addDevice(DrararoDevice(MAC, "Kid", SeatModel.ONE)).blockingGet()
     component.appPreferences().onBoard().set(true)
 }
