@@ -14,6 +14,7 @@ import com.drararo.helios.app.App
 import com.drararo.helios.data.DrararoDevice
 import com.drararo.helios.data.SeatModel
 import com.drararo.helios.feature.addseat.AddSeatFragmentArgs
+import com.drararo.helios.feature.scan.LocationPermissionState
 import com.drararo.helios.service.BluetoothService
 import com.drararo.helios.views.fields.StringField
 import com.google.android.material.textfield.TextInputLayout
@@ -50,8 +51,19 @@ class AddDeviceTest {
         runFor(500)
         assertTrue(activity.findViewById<View>(R.id.tv_scan_noloc).isShown)
 
+        // Refused for good while the system's request covers the app: the refusal outlasts the resume.
+        val permissions = arrayOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION, BLUETOOTH_CONNECT, POST_NOTIFICATIONS)
         activity.findViewById<View>(R.id.fab_connect_2).performClick()
-        answer(activity, ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION, BLUETOOTH_CONNECT, POST_NOTIFICATIONS)
+        launched.pause()
+        answer(activity, *permissions, granted = false)
+        launched.resume()
+        runFor(200)
+        val appStore = App[activity.application].component().appStore()
+        assertEquals(LocationPermissionState.DONT_ASK_AGAIN, appStore.states().blockingFirst().locationPermissionState)
+        assertTrue(activity.findViewById<View>(R.id.tv_scan_noloc).isShown)
+
+        activity.findViewById<View>(R.id.fab_connect_2).performClick()
+        answer(activity, *permissions)
         activity.await(R.id.addSeatFragment)
         val args = AddSeatFragmentArgs.fromBundle(activity.navController().currentBackStackEntry!!.arguments!!)
         assertEquals(MAC, args.addSeatNavArg.macAddress)
@@ -92,16 +104,17 @@ class AddDeviceTest {
         assertEquals(R.id.addSeatFragment, activity.destination())
     }
 
-    /** The system's answer to the app's last permission request: the person grants all it asked for. */
-    private fun answer(activity: MainActivity, vararg expected: String) {
+    /** The system's answer to the app's last permission request: the person grants, or refuses, all it asked for. */
+    private fun answer(activity: MainActivity, vararg expected: String, granted: Boolean = true) {
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(expected.toList(), request.requestedPermissions.toList())
-        shadowOf(activity.application).grantPermissions(*expected)
+        if (granted) shadowOf(activity.application).grantPermissions(*expected)
         Activity::class.java.getDeclaredMethod("dispatchRequestPermissionsResult", Int::class.java, Intent::class.java)
             .apply { isAccessible = true }
             .invoke(activity, request.requestCode, Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(expected.size)))
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS,
+                    IntArray(expected.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }))
         runFor(200)
     }
 

@@ -7,10 +7,12 @@ import com.drararo.helios.app.App
 import com.drararo.helios.data.DrararoDevice
 import com.drararo.helios.data.SeatModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
 class DevicesTest {
@@ -54,5 +56,22 @@ class DevicesTest {
         activity.findViewById<TextView>(R.id.b_disconnected_connectionhelp).performClick()
         runFor(500)
         assertEquals(R.id.connectionHelpFragment, activity.destination())
+    }
+
+    /** Launches the app on Devices and holds its screen weakly, so that this frame keeps no reference to it. */
+    private fun devicesScreen() = WeakReference(launch().run {
+        await(R.id.devicesFragment)
+        supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0]
+    })
+
+    @Test
+    fun aDestroyedDevicesScreenLetsGoOfItsUpdates() {
+        App[RuntimeEnvironment.getApplication()].component().appPreferences().onBoard().set(true)
+        val screen = devicesScreen()
+        // The person leaves the app, which the Bluetooth service keeps running, and comes back to a new screen.
+        launched.pause().stop().destroy()
+        launch().await(R.id.devicesFragment)
+        System.gc()
+        assertNull(screen.get())
     }
 }

@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
@@ -23,11 +24,15 @@ import java.util.UUID
 /** The BluetoothServices that launch() ran, for tests to destroy so that their streams stop. */
 val services = mutableListOf<ServiceController<BluetoothService>>()
 
+/** The activity that launch() ran, for tests to pause, resume or destroy it as the phone does. */
+lateinit var launched: ActivityController<MainActivity>
+
 fun launch(bluetoothOn: Boolean = true): MainActivity {
     // Frames come only as time passes: else an endless animation (scan, bond) would keep the looper busy for ever.
     ShadowChoreographer.setPaused(true)
     shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(bluetoothOn)
-    return Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+    launched = Robolectric.buildActivity(MainActivity::class.java)
+    return launched.setup().get().also {
         // The phone runs the service that MainActivity starts; Robolectric only records it.
         services += Robolectric.buildService(BluetoothService::class.java, shadowOf(it).nextStartedService).create()
     }

@@ -231,24 +231,24 @@ class BondFragment : Fragment(), BondView, EasyPermissions.PermissionCallbacks {
         // comes back through onActivityResult.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             updateLocationPermissionState(LocationPermissionState.DONT_ASK_AGAIN)
-            AppSettingsDialog.Builder(requireActivity()).build().show()
+            AppSettingsDialog.Builder(this).build().show()
         } else {
             updateLocationPermissionState(LocationPermissionState.DENIED)
         }
     }
 
     /**
-     * [LocationPermissionState.ON] when all requested permissions are granted,
-     * otherwise [LocationPermissionState.UNKNOWN].
+     * [LocationPermissionState.ON] when all requested permissions are granted, otherwise the
+     * refusal that the permission callbacks set, else [LocationPermissionState.UNKNOWN].
      */
     private val currentPermissionState: LocationPermissionState
         get() {
             return if (hasPermission(requireContext())) {
                 LocationPermissionState.ON
             } else {
-                // UNKNOWN rather than DENIED, because no request result has been seen at this
-                // point.
-                LocationPermissionState.UNKNOWN
+                // A refusal that the permission callbacks set stays; UNKNOWN otherwise.
+                appStore.states().blockingFirst().locationPermissionState
+                    .takeIf { it != LocationPermissionState.ON } ?: LocationPermissionState.UNKNOWN
             }
         }
 

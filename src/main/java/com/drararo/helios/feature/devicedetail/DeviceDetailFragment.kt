@@ -186,6 +186,11 @@ class DeviceDetailFragment : Fragment(), DeviceDetailView {
         view?.hideKeyboard()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.dispose()
+    }
+
     override fun events(): Observable<DeviceDetailEvent> {
         // Reads binding when called, so this must run after onCreateView. Name and model are read
         // at click time, not subscribe time.

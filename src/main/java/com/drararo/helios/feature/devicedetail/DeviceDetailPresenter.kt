@@ -14,6 +14,7 @@ import com.drararo.helios.domain.UpdateSeatUseCase
 import com.drararo.helios.domain.model.HeliosException
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
+import io.reactivex.disposables.Disposable
 import timber.log.Timber
 
 class DeviceDetailPresenter(
@@ -38,6 +39,13 @@ class DeviceDetailPresenter(
      */
     val states: Observable<DeviceDetailViewState> by lazy { states() }
 
+    private var connection: Disposable? = null
+
+    /** Ends the shared upstream subscription, once the view is gone for good. */
+    fun dispose() {
+        connection?.dispose()
+    }
+
     private val actionProcessor:
             ObservableTransformer<DeviceDetailEvent, DeviceDetailResult> =
         ObservableTransformer { events ->
@@ -59,8 +67,8 @@ class DeviceDetailPresenter(
             .distinctUntilChanged()
 
         // scan emits initialState before any result arrives. replay(1) with autoConnect hands the
-        // latest state to late subscribers and connects on the first subscriber. It never
-        // disconnects, so the upstream streams stay subscribed after all readers leave.
+        // latest state to late subscribers and connects on the first subscriber. The upstream
+        // streams stay subscribed after all readers leave, until dispose.
         return Observable.merge(
             userActions,
             seatResults.doOnNext { Timber.d("Seat: ${it.seat}") }
@@ -84,7 +92,7 @@ class DeviceDetailPresenter(
             }
             .observeOn(rxSchedulers.androidUI())
             .replay(1)
-            .autoConnect()
+            .autoConnect(1) { connection = it }
     }
 
     internal  fun processRemoveSeat(event: DeviceDetailEvent.Remove): Observable<AsyncState<Unit>> {

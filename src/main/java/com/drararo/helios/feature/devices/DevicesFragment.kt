@@ -230,6 +230,11 @@ class DevicesFragment : Fragment(), DevicesView {
         bag.dispose()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.dispose()
+    }
+
     override fun render(viewState: AsyncState<DevicesViewState>) {
         Timber.d("Render: $viewState")
         when (viewState) {

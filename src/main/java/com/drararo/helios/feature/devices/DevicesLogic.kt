@@ -84,7 +84,7 @@ internal fun UIDevice.quickAction(): MainQuickAction? {
 
 private fun TemperatureLevel.statusLevel(): StatusLevel = when (this) {
   TemperatureLevel.Ok -> StatusLevel.Safe
-  TemperatureLevel.High -> StatusLevel.Warning
+  TemperatureLevel.High -> StatusLevel.Danger
 }
 
 private fun SeatTimeLevel.statusLevel(): StatusLevel = when (this) {

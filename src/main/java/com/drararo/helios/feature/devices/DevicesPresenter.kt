@@ -13,6 +13,7 @@ import com.drararo.helios.domain.UIReconnectState
 import com.mitaria.beckon.BluetoothState
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
+import io.reactivex.disposables.Disposable
 import timber.log.Timber
 
 class DevicesPresenter constructor(
@@ -68,10 +69,17 @@ class DevicesPresenter constructor(
 
     /**
      * Built lazily so the chain exists once. replay(1).autoConnect() shares one upstream
-     * subscription, which the first subscriber starts and nothing disposes, and gives later
+     * subscription, which the first subscriber starts and [dispose] ends, and gives later
      * subscribers the latest state, for example after the view is recreated.
      */
     val states: Observable<AsyncState<DevicesViewState>> by lazy { states() }
+
+    private var connection: Disposable? = null
+
+    /** Ends the shared upstream subscription, once the view is gone for good. */
+    fun dispose() {
+        connection?.dispose()
+    }
 
     /**
      * scan emits initialViewState before any update arrives, so the view first gets an empty list
@@ -104,5 +112,5 @@ class DevicesPresenter constructor(
             .compose(toAsyncState())
             .observeOn(rxSchedulers.androidUI())
             .replay(1)
-            .autoConnect()
+            .autoConnect(1) { connection = it }
 }

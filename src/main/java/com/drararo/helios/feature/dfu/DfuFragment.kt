@@ -58,16 +58,16 @@ class DfuFragment : Fragment(), DfuView {
             navigator.navUp()
         }
 
-        // Registered without a lifecycle owner; setBackAllowed switches it on and off for each
-        // rendered state.
-        requireActivity().onBackPressedDispatcher.addCallback(onBackCallback)
+        // Registered for the view's lifecycle, so it goes with the view; setBackAllowed switches it
+        // on and off for each rendered state.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackCallback)
 
     }
 
     override fun events(): Observable<DfuEvent> {
         return Observable.merge(
                 binding.bDfuStart.clicks().map { DfuEvent.StartDfu },
-                binding.bDfuTryAgain.clicks().map { DfuEvent.StartDfu })
+                binding.bDfuTryAgain.clicks().map { DfuEvent.RetryDfu })
     }
 
 

@@ -123,8 +123,8 @@ class ScanFragment : Fragment(), ScanView, EasyPermissions.PermissionCallbacks {
             .subscribe { state -> render(state) }
             .disposedBy(bag)
 
-        // This can only report ON or UNKNOWN. DENIED and DONT_ASK_AGAIN are set only by the
-        // permission callbacks.
+        // This reports ON, or keeps the DENIED or DONT_ASK_AGAIN that the permission callbacks
+        // set, else UNKNOWN.
         updateLocationPermissionState(currentPermissionState)
     }
 
@@ -132,7 +132,8 @@ class ScanFragment : Fragment(), ScanView, EasyPermissions.PermissionCallbacks {
         get() = if (hasPermission(requireContext())) {
             LocationPermissionState.ON
         } else {
-            LocationPermissionState.UNKNOWN
+            appStore.states().blockingFirst().locationPermissionState
+                .takeIf { it != LocationPermissionState.ON } ?: LocationPermissionState.UNKNOWN
         }
 
     internal fun render(screenState: ScanViewState) {
@@ -240,7 +241,7 @@ class ScanFragment : Fragment(), ScanView, EasyPermissions.PermissionCallbacks {
             updateLocationPermissionState(LocationPermissionState.DONT_ASK_AGAIN)
             // On return from the settings screen, onActivityResult is called with
             // DEFAULT_SETTINGS_REQ_CODE.
-            AppSettingsDialog.Builder(requireActivity()).build().show()
+            AppSettingsDialog.Builder(this).build().show()
         } else {
             updateLocationPermissionState(LocationPermissionState.DENIED)
         }

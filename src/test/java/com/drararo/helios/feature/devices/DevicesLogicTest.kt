@@ -86,14 +86,15 @@ class DevicesLogicTest {
             MainMessageType.NoBluetoothState.toViewState(context),
             message(BluetoothState.UNKNOWN, uiDevice(1, temperature = TemperatureLevel.High))
         )
-        // The first warned seat gives the text; every warned seat gives a quick action, temperature before time.
+        // A hot seat is a danger and comes first, before a seat past its time; it gives the level and the text,
+        // and every warned seat gives a quick action, temperature before time.
         assertEquals(
             MainMessageViewState(
-                StatusLevel.Warning,
-                context.getString(R.string.devices_status_timeinseat_warning),
+                StatusLevel.Danger,
+                context.getString(R.string.devices_status_temp_high),
                 listOf(
-                    MainQuickAction(QuickActionEvent.ScrollToTimeInSeat(device(2).macAddress)),
-                    MainQuickAction(QuickActionEvent.ScrollToTemp(device(3).macAddress))
+                    MainQuickAction(QuickActionEvent.ScrollToTemp(device(3).macAddress)),
+                    MainQuickAction(QuickActionEvent.ScrollToTimeInSeat(device(2).macAddress))
                 )
             ),
             message(
