@@ -84,20 +84,20 @@ open class AppModule(private val application: Application) {
     @Provides
     @Singleton
     fun providesFetchUIDeviceUseCase(
-        deviceUseCase: FetchDeviceStateUseCase,
+        fetchDeviceStateUseCase: FetchDeviceStateUseCase,
         temperatureWarningUseCase: TemperatureWarningUseCase,
         seatTimeUseCase: SeatTimeUseCase
     ): FetchUIDeviceUseCase {
-        return FetchUIDeviceUseCase(deviceUseCase, temperatureWarningUseCase, seatTimeUseCase)
+        return FetchUIDeviceUseCase(fetchDeviceStateUseCase, temperatureWarningUseCase, seatTimeUseCase)
     }
 
     @Provides
     @Singleton
     fun providesFetchUIDevicesUseCase(
         deviceRepository: DrararoDeviceRepository,
-        fetchDeviceUseCase: FetchUIDeviceUseCase
+        fetchUIDeviceUseCase: FetchUIDeviceUseCase
     ): FetchUIDevicesUseCase {
-        return FetchUIDevicesUseCase(deviceRepository, fetchDeviceUseCase)
+        return FetchUIDevicesUseCase(deviceRepository, fetchUIDeviceUseCase)
     }
 
     @Provides
@@ -124,7 +124,7 @@ open class AppModule(private val application: Application) {
     @Singleton
     fun providesNotificationController(
         deviceRepository: DrararoDeviceRepository,
-        fetchDeviceUseCase: FetchDeviceStateUseCase,
+        fetchDeviceStateUseCase: FetchDeviceStateUseCase,
         temperatureWarningUseCase: TemperatureWarningUseCase,
         seatTimeUseCase: SeatTimeUseCase,
         fetchUIDevicesUseCase: FetchUIDevicesUseCase,
@@ -132,7 +132,7 @@ open class AppModule(private val application: Application) {
     ): DevicesNotificationController {
         return DevicesNotificationController(
             deviceRepository,
-            fetchDeviceUseCase,
+            fetchDeviceStateUseCase,
             temperatureWarningUseCase,
             seatTimeUseCase,
             fetchUIDevicesUseCase,

@@ -36,9 +36,9 @@ public final class AppModule_ProvideSeatTimeUseCaseFactory implements Factory<Se
   }
 
   public static SeatTimeUseCase provideSeatTimeUseCase(AppModule module,
-      FetchDeviceStateUseCase fdsuc) {
+      FetchDeviceStateUseCase fetchDeviceStateUseCase) {
     // Throws NullPointerException if the module method returns null, so callers never receive
     // null.
-    return Preconditions.checkNotNullFromProvides(module.provideSeatTimeUseCase(fdsuc));
+    return Preconditions.checkNotNullFromProvides(module.provideSeatTimeUseCase(fetchDeviceStateUseCase));
   }
 }

@@ -17,18 +17,18 @@ import javax.inject.Provider;
 public final class AppModule_ProvidesFetchUIDeviceUseCaseFactory implements Factory<FetchUIDeviceUseCase> {
   private final AppModule module;
 
-  private final Provider<FetchDeviceStateUseCase> deviceUseCaseProvider;
+  private final Provider<FetchDeviceStateUseCase> fetchDeviceStateUseCaseProvider;
 
   private final Provider<TemperatureWarningUseCase> temperatureWarningUseCaseProvider;
 
   private final Provider<SeatTimeUseCase> seatTimeUseCaseProvider;
 
   public AppModule_ProvidesFetchUIDeviceUseCaseFactory(AppModule module,
-      Provider<FetchDeviceStateUseCase> deviceUseCaseProvider,
+      Provider<FetchDeviceStateUseCase> fetchDeviceStateUseCaseProvider,
       Provider<TemperatureWarningUseCase> temperatureWarningUseCaseProvider,
       Provider<SeatTimeUseCase> seatTimeUseCaseProvider) {
     this.module = module;
-    this.deviceUseCaseProvider = deviceUseCaseProvider;
+    this.fetchDeviceStateUseCaseProvider = fetchDeviceStateUseCaseProvider;
     this.temperatureWarningUseCaseProvider = temperatureWarningUseCaseProvider;
     this.seatTimeUseCaseProvider = seatTimeUseCaseProvider;
   }
@@ -38,18 +38,18 @@ public final class AppModule_ProvidesFetchUIDeviceUseCaseFactory implements Fact
     // The device-state provider runs first, then temperature warning, then seat time. The latter
     // two also take FetchDeviceStateUseCase, so unless that binding reuses one object, each may
     // hold a different instance.
-    return providesFetchUIDeviceUseCase(module, deviceUseCaseProvider.get(), temperatureWarningUseCaseProvider.get(), seatTimeUseCaseProvider.get());
+    return providesFetchUIDeviceUseCase(module, fetchDeviceStateUseCaseProvider.get(), temperatureWarningUseCaseProvider.get(), seatTimeUseCaseProvider.get());
   }
 
   public static AppModule_ProvidesFetchUIDeviceUseCaseFactory create(AppModule module,
-      Provider<FetchDeviceStateUseCase> deviceUseCaseProvider,
+      Provider<FetchDeviceStateUseCase> fetchDeviceStateUseCaseProvider,
       Provider<TemperatureWarningUseCase> temperatureWarningUseCaseProvider,
       Provider<SeatTimeUseCase> seatTimeUseCaseProvider) {
-    return new AppModule_ProvidesFetchUIDeviceUseCaseFactory(module, deviceUseCaseProvider, temperatureWarningUseCaseProvider, seatTimeUseCaseProvider);
+    return new AppModule_ProvidesFetchUIDeviceUseCaseFactory(module, fetchDeviceStateUseCaseProvider, temperatureWarningUseCaseProvider, seatTimeUseCaseProvider);
   }
 
   public static FetchUIDeviceUseCase providesFetchUIDeviceUseCase(AppModule module,
-      FetchDeviceStateUseCase fdsuc, TemperatureWarningUseCase twuc, SeatTimeUseCase stuc) {
-    return Preconditions.checkNotNullFromProvides(module.providesFetchUIDeviceUseCase(fdsuc, twuc, stuc));
+      FetchDeviceStateUseCase fetchDeviceStateUseCase, TemperatureWarningUseCase temperatureWarningUseCase, SeatTimeUseCase seatTimeUseCase) {
+    return Preconditions.checkNotNullFromProvides(module.providesFetchUIDeviceUseCase(fetchDeviceStateUseCase, temperatureWarningUseCase, seatTimeUseCase));
   }
 }

@@ -10,38 +10,37 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies FetchUIDevicesUseCase from the device repository and the single-device UI use case. The
- * field fetchDeviceUseCaseProvider holds FetchUIDeviceUseCase, not FetchDeviceUseCase.
+ * Supplies FetchUIDevicesUseCase from the device repository and the single-device UI use case.
  */
 public final class AppModule_ProvidesFetchUIDevicesUseCaseFactory implements Factory<FetchUIDevicesUseCase> {
   private final AppModule module;
 
   private final Provider<DrararoDeviceRepository> deviceRepositoryProvider;
 
-  private final Provider<FetchUIDeviceUseCase> fetchDeviceUseCaseProvider;
+  private final Provider<FetchUIDeviceUseCase> fetchUIDeviceUseCaseProvider;
 
   public AppModule_ProvidesFetchUIDevicesUseCaseFactory(AppModule module,
       Provider<DrararoDeviceRepository> deviceRepositoryProvider,
-      Provider<FetchUIDeviceUseCase> fetchDeviceUseCaseProvider) {
+      Provider<FetchUIDeviceUseCase> fetchUIDeviceUseCaseProvider) {
     this.module = module;
     this.deviceRepositoryProvider = deviceRepositoryProvider;
-    this.fetchDeviceUseCaseProvider = fetchDeviceUseCaseProvider;
+    this.fetchUIDeviceUseCaseProvider = fetchUIDeviceUseCaseProvider;
   }
 
   @Override
   public FetchUIDevicesUseCase get() {
     // The repository is obtained before the UI use case, and each get() requests both again.
-    return providesFetchUIDevicesUseCase(module, deviceRepositoryProvider.get(), fetchDeviceUseCaseProvider.get());
+    return providesFetchUIDevicesUseCase(module, deviceRepositoryProvider.get(), fetchUIDeviceUseCaseProvider.get());
   }
 
   public static AppModule_ProvidesFetchUIDevicesUseCaseFactory create(AppModule module,
       Provider<DrararoDeviceRepository> deviceRepositoryProvider,
-      Provider<FetchUIDeviceUseCase> fetchDeviceUseCaseProvider) {
-    return new AppModule_ProvidesFetchUIDevicesUseCaseFactory(module, deviceRepositoryProvider, fetchDeviceUseCaseProvider);
+      Provider<FetchUIDeviceUseCase> fetchUIDeviceUseCaseProvider) {
+    return new AppModule_ProvidesFetchUIDevicesUseCaseFactory(module, deviceRepositoryProvider, fetchUIDeviceUseCaseProvider);
   }
 
   public static FetchUIDevicesUseCase providesFetchUIDevicesUseCase(AppModule module,
-      DrararoDeviceRepository repository, FetchUIDeviceUseCase fuiduc) {
-    return Preconditions.checkNotNullFromProvides(module.providesFetchUIDevicesUseCase(repository, fuiduc));
+      DrararoDeviceRepository repository, FetchUIDeviceUseCase fetchUIDeviceUseCase) {
+    return Preconditions.checkNotNullFromProvides(module.providesFetchUIDevicesUseCase(repository, fetchUIDeviceUseCase));
   }
 }

@@ -23,10 +23,7 @@ public final class AppModule_ProvidesNotificationControllerFactory implements Fa
 
   private final Provider<DrararoDeviceRepository> deviceRepositoryProvider;
 
-  /**
-   * Despite its name, this provider yields FetchDeviceStateUseCase, not FetchDeviceUseCase.
-   */
-  private final Provider<FetchDeviceStateUseCase> fetchDeviceUseCaseProvider;
+  private final Provider<FetchDeviceStateUseCase> fetchDeviceStateUseCaseProvider;
 
   private final Provider<TemperatureWarningUseCase> temperatureWarningUseCaseProvider;
 
@@ -38,14 +35,14 @@ public final class AppModule_ProvidesNotificationControllerFactory implements Fa
 
   public AppModule_ProvidesNotificationControllerFactory(AppModule module,
       Provider<DrararoDeviceRepository> deviceRepositoryProvider,
-      Provider<FetchDeviceStateUseCase> fetchDeviceUseCaseProvider,
+      Provider<FetchDeviceStateUseCase> fetchDeviceStateUseCaseProvider,
       Provider<TemperatureWarningUseCase> temperatureWarningUseCaseProvider,
       Provider<SeatTimeUseCase> seatTimeUseCaseProvider,
       Provider<FetchUIDevicesUseCase> fetchUIDevicesUseCaseProvider,
       Provider<RxSchedulers> rxSchedulersProvider) {
     this.module = module;
     this.deviceRepositoryProvider = deviceRepositoryProvider;
-    this.fetchDeviceUseCaseProvider = fetchDeviceUseCaseProvider;
+    this.fetchDeviceStateUseCaseProvider = fetchDeviceStateUseCaseProvider;
     this.temperatureWarningUseCaseProvider = temperatureWarningUseCaseProvider;
     this.seatTimeUseCaseProvider = seatTimeUseCaseProvider;
     this.fetchUIDevicesUseCaseProvider = fetchUIDevicesUseCaseProvider;
@@ -57,24 +54,24 @@ public final class AppModule_ProvidesNotificationControllerFactory implements Fa
     // Providers are called in parameter order, repository first and schedulers last. Every call
     // rebuilds the whole dependency tree beneath the controller unless those bindings reuse
     // instances.
-    return providesNotificationController(module, deviceRepositoryProvider.get(), fetchDeviceUseCaseProvider.get(), temperatureWarningUseCaseProvider.get(), seatTimeUseCaseProvider.get(), fetchUIDevicesUseCaseProvider.get(), rxSchedulersProvider.get());
+    return providesNotificationController(module, deviceRepositoryProvider.get(), fetchDeviceStateUseCaseProvider.get(), temperatureWarningUseCaseProvider.get(), seatTimeUseCaseProvider.get(), fetchUIDevicesUseCaseProvider.get(), rxSchedulersProvider.get());
   }
 
   public static AppModule_ProvidesNotificationControllerFactory create(AppModule module,
       Provider<DrararoDeviceRepository> deviceRepositoryProvider,
-      Provider<FetchDeviceStateUseCase> fetchDeviceUseCaseProvider,
+      Provider<FetchDeviceStateUseCase> fetchDeviceStateUseCaseProvider,
       Provider<TemperatureWarningUseCase> temperatureWarningUseCaseProvider,
       Provider<SeatTimeUseCase> seatTimeUseCaseProvider,
       Provider<FetchUIDevicesUseCase> fetchUIDevicesUseCaseProvider,
       Provider<RxSchedulers> rxSchedulersProvider) {
-    return new AppModule_ProvidesNotificationControllerFactory(module, deviceRepositoryProvider, fetchDeviceUseCaseProvider, temperatureWarningUseCaseProvider, seatTimeUseCaseProvider, fetchUIDevicesUseCaseProvider, rxSchedulersProvider);
+    return new AppModule_ProvidesNotificationControllerFactory(module, deviceRepositoryProvider, fetchDeviceStateUseCaseProvider, temperatureWarningUseCaseProvider, seatTimeUseCaseProvider, fetchUIDevicesUseCaseProvider, rxSchedulersProvider);
   }
 
   public static DevicesNotificationController providesNotificationController(AppModule module,
-      DrararoDeviceRepository repository, FetchDeviceStateUseCase fdsuc, TemperatureWarningUseCase twuc,
-      SeatTimeUseCase stuc, FetchUIDevicesUseCase fuiduc, RxSchedulers schedulers) {
+      DrararoDeviceRepository repository, FetchDeviceStateUseCase fetchDeviceStateUseCase, TemperatureWarningUseCase temperatureWarningUseCase,
+      SeatTimeUseCase seatTimeUseCase, FetchUIDevicesUseCase fetchUIDevicesUseCase, RxSchedulers schedulers) {
     // Throws NullPointerException if the module returns null, so the controller is never handed
     // out as null.
-    return Preconditions.checkNotNullFromProvides(module.providesNotificationController(repository, fdsuc, twuc, stuc, fuiduc, schedulers));
+    return Preconditions.checkNotNullFromProvides(module.providesNotificationController(repository, fetchDeviceStateUseCase, temperatureWarningUseCase, seatTimeUseCase, fetchUIDevicesUseCase, schedulers));
   }
 }

@@ -36,7 +36,7 @@ public final class AppModule_ProvidesTemperatureWarningUseCaseFactory implements
   }
 
   public static TemperatureWarningUseCase providesTemperatureWarningUseCase(AppModule module,
-      FetchDeviceStateUseCase fdsuc) {
-    return Preconditions.checkNotNullFromProvides(module.providesTemperatureWarningUseCase(fdsuc));
+      FetchDeviceStateUseCase fetchDeviceStateUseCase) {
+    return Preconditions.checkNotNullFromProvides(module.providesTemperatureWarningUseCase(fetchDeviceStateUseCase));
   }
 }

@@ -5,7 +5,7 @@ import com.drararo.helios.data.DrararoDevice
 import io.reactivex.Observable
 
 class FetchUIDeviceUseCase(
-    private val deviceUseCase: FetchDeviceStateUseCase,
+    private val fetchDeviceStateUseCase: FetchDeviceStateUseCase,
     private val temperatureWarningUseCase: TemperatureWarningUseCase,
     private val seatTimeUseCase: SeatTimeUseCase,
 ) {
@@ -19,7 +19,7 @@ class FetchUIDeviceUseCase(
         // Emits again whenever any of the three sources emits. Device state errors are wrapped
         // together with the device they came from.
         return Observable.combineLatest(
-            deviceUseCase(drararoDevice),
+            fetchDeviceStateUseCase(drararoDevice),
             seatTime,
             temperature
         ) { device , seatTimeL, temperatureL ->

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
 
 class DevicesNotificationController(
     private val drararoDeviceRepository: DrararoDeviceRepository,
-    private val fetchDeviceUseCase: FetchDeviceStateUseCase,
+    private val fetchDeviceStateUseCase: FetchDeviceStateUseCase,
     private val temperatureWarningUseCase: TemperatureWarningUseCase,
     private val seatTimeUseCase: SeatTimeUseCase,
     private val fetchUIDevicesUseCase: FetchUIDevicesUseCase,
@@ -197,7 +197,7 @@ class DevicesNotificationController(
      * result, so the result filter removes it.
      */
     private fun connectNotification(drararoDevice: DrararoDevice): Observable<Notification> =
-        fetchDeviceUseCase(drararoDevice).distinctUntilChanged()
+        fetchDeviceStateUseCase(drararoDevice).distinctUntilChanged()
             .filter { it is Either.Right }
             .map { (it as Either.Right).b }
             .doOnNext { state -> Timber.d("state $state") }

@@ -41,8 +41,8 @@ public final class ScanModule_ProvideScanUseCaseFactory implements Factory<ScanD
   }
 
   public static ScanDeviceUseCase provideScanUseCase(ScanModule instance, BeckonClient beckonClient,
-      ScanConditionUseCase scuc) {
+      ScanConditionUseCase scanConditionUseCase) {
     // A null from the module method throws NullPointerException here instead of reaching callers.
-    return Preconditions.checkNotNullFromProvides(instance.provideScanUseCase(beckonClient, scuc));
+    return Preconditions.checkNotNullFromProvides(instance.provideScanUseCase(beckonClient, scanConditionUseCase));
   }
 }
