@@ -1,9 +1,12 @@
 package com.drararo.helios.data
 
+import com.drararo.helios.domain.model.DRARARO_BABY_SEATED_TIME_THRESHOLD
+import com.drararo.helios.domain.model.DRARARO_CHILD_SEATED_TIME_THRESHOLD
+
 enum class SeatUserType(val seatedTimeThresholdMillis: Long) {
     /**
-     * 90 × 60 × 1000 = 5,400,000 ms (90 min); BABY is 2,700,000 ms (45 min).
+     * CHILD is 5,400,000 ms (90 min); BABY is 2,700,000 ms (45 min).
      */
-    CHILD(seatedTimeThresholdMillis = 90 * 60 * 1000L),
-    BABY(seatedTimeThresholdMillis = 45 * 60 * 1000L),
+    CHILD(seatedTimeThresholdMillis = DRARARO_CHILD_SEATED_TIME_THRESHOLD),
+    BABY(seatedTimeThresholdMillis = DRARARO_BABY_SEATED_TIME_THRESHOLD),
 }

@@ -4,6 +4,14 @@ import arrow.core.Either
 import arrow.core.right
 import com.drararo.helios.common.extension.toUuid
 import com.drararo.helios.domain.model.ScanCondition
+import com.drararo.helios.domain.model.batteryLevelUuid
+import com.drararo.helios.domain.model.batteryServiceUUID
+import com.drararo.helios.domain.model.dataServiceUUID
+import com.drararo.helios.domain.model.deviceInfoServiceUUID
+import com.drararo.helios.domain.model.firmwareVersionUuid
+import com.drararo.helios.domain.model.seatUuId
+import com.drararo.helios.domain.model.temperatureUuid
+import com.drararo.helios.domain.model.timeInSeatUuId
 import com.mitaria.beckon.BeckonClient
 import com.mitaria.beckon.Characteristic
 import com.mitaria.beckon.Descriptor
@@ -37,7 +45,7 @@ class BondDeviceUseCase(
         // scan and connect by mac address
         val filters = listOf(
             // mac address
-            DeviceFilter(macAddress = macAddress, service = "0000fff0-0000-1000-8000-00805f9b34fb")
+            DeviceFilter(macAddress = macAddress, service = dataServiceUUID)
         )
 
         val setting = ScannerSetting(settings, filters, false)
@@ -47,18 +55,18 @@ class BondDeviceUseCase(
         // characteristics are in service fff0.
         val requirements = listOf(
             Requirement(
-                "0000fff3-0000-1000-8000-00805f9b34fb".toUuid(),
-                "0000fff0-0000-1000-8000-00805f9b34fb".toUuid(),
+                seatUuId.toUuid(),
+                dataServiceUUID.toUuid(),
                 Property.NOTIFY
             ),
             Requirement(
-                "00002a1f-0000-1000-8000-00805f9b34fb".toUuid(),
-                "0000fff0-0000-1000-8000-00805f9b34fb".toUuid(),
+                temperatureUuid.toUuid(),
+                dataServiceUUID.toUuid(),
                 Property.NOTIFY
             ),
             Requirement(
-                "0000fff4-0000-1000-8000-00805f9b34fb".toUuid(),
-                "0000fff0-0000-1000-8000-00805f9b34fb".toUuid(),
+                timeInSeatUuId.toUuid(),
+                dataServiceUUID.toUuid(),
                 Property.NOTIFY
             ),
         )
@@ -66,29 +74,29 @@ class BondDeviceUseCase(
         val deviceInfo = listOf(
             // device info
             Characteristic(
-                "00002a26-0000-1000-8000-00805f9b34fb".toUuid(),
-                "0000180a-0000-1000-8000-00805f9b34fb".toUuid()
+                firmwareVersionUuid.toUuid(),
+                deviceInfoServiceUUID.toUuid()
             ),
         )
 
         // The three fff0 characteristics required above, plus the battery one in service 180f.
         val characteristics = listOf(
             Characteristic(
-                "0000fff3-0000-1000-8000-00805f9b34fb".toUuid(),
-                "0000fff0-0000-1000-8000-00805f9b34fb".toUuid()
+                seatUuId.toUuid(),
+                dataServiceUUID.toUuid()
             ),
             Characteristic(
-                "00002a1f-0000-1000-8000-00805f9b34fb".toUuid(),
-                "0000fff0-0000-1000-8000-00805f9b34fb".toUuid()
+                temperatureUuid.toUuid(),
+                dataServiceUUID.toUuid()
             ),
             Characteristic(
-                "0000fff4-0000-1000-8000-00805f9b34fb".toUuid(),
-                "0000fff0-0000-1000-8000-00805f9b34fb".toUuid()
+                timeInSeatUuId.toUuid(),
+                dataServiceUUID.toUuid()
             ),
             // battery info
             Characteristic(
-                "00002a19-0000-1000-8000-00805f9b34fb".toUuid(),
-                "0000180f-0000-1000-8000-00805f9b34fb".toUuid()
+                batteryLevelUuid.toUuid(),
+                batteryServiceUUID.toUuid()
             ),
         )
 

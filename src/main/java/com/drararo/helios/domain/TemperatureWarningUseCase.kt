@@ -5,6 +5,7 @@ import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
 import com.drararo.helios.data.DrararoDevice
+import com.drararo.helios.domain.model.DRARARO_TEMPERATURE_THRESHOLD_HIGH
 import com.drararo.helios.domain.model.DrararoDeviceState
 import com.drararo.helios.domain.model.types.SeatedState
 import com.mitaria.beckon.ConnectionState
@@ -38,7 +39,7 @@ class TemperatureWarningUseCase(
 fun fromTemperature(temperature: Option<Float>) = when (temperature) {
     is Some<Float> -> when {
         // Strictly above 30: 30.0 gives Ok, 30.5 gives High.
-        temperature.t > 30 -> TemperatureLevel.High
+        temperature.t > DRARARO_TEMPERATURE_THRESHOLD_HIGH -> TemperatureLevel.High
         else -> TemperatureLevel.Ok
     }
     // No reading is treated as Ok rather than as a warning.

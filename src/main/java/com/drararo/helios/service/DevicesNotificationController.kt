@@ -20,6 +20,7 @@ import com.drararo.helios.domain.TemperatureResult
 import com.drararo.helios.domain.TemperatureWarningUseCase
 import com.drararo.helios.domain.UIDevice
 import com.drararo.helios.domain.UIDeviceError
+import com.drararo.helios.domain.model.DRARARO_TEMPERATURE_TIME_THRESHOLD
 import com.drararo.helios.domain.model.DrararoDeviceState
 import com.drararo.helios.domain.model.types.SeatedState
 import com.mitaria.beckon.ConnectionState
@@ -70,7 +71,7 @@ class DevicesNotificationController(
     private fun generateTemperatureNotification(stream: Observable<TemperatureResult>): Observable<Notification> =
         stream
             .filter { it.level != TemperatureLevel.Ok }
-            .throttleLatest(10, TimeUnit.MINUTES, schedulers.computation())
+            .throttleLatest(DRARARO_TEMPERATURE_TIME_THRESHOLD, TimeUnit.MINUTES, schedulers.computation())
             .map(TemperatureResult::toNotification)
 
     /**

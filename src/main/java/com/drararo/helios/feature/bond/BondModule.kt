@@ -8,6 +8,7 @@ import com.drararo.helios.domain.BluetoothStateUseCase
 import com.drararo.helios.domain.BondDeviceUseCase
 import com.drararo.helios.domain.LocationPermissionStateUseCase
 import com.drararo.helios.domain.ScanConditionUseCase
+import com.drararo.helios.domain.model.dataServiceUUID
 import com.lenguyenthanh.redux.Store
 import com.mitaria.beckon.BeckonClient
 import com.mitaria.beckon.DeviceFilter
@@ -71,7 +72,7 @@ class BondModule(
       .setUseHardwareBatchingIfSupported(false)
       .build()
     // Only devices advertising this service UUID are passed on.
-    val filters = listOf(DeviceFilter(serviceUuid = "0000fff0-0000-1000-8000-00805f9b34fb"))
+    val filters = listOf(DeviceFilter(serviceUuid = dataServiceUUID))
     return ScannerSetting(settings, filters, useCache = true)
   }
 }

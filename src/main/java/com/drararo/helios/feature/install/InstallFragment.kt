@@ -104,8 +104,7 @@ class InstallFragment : Fragment(), InstallView {
             cacheMode = WebSettings.LOAD_NO_CACHE
             domStorageEnabled = true
         }
-        // SCROLLBARS_OUTSIDE_OVERLAY
-        binding.wvInstallBrowser.scrollBarStyle = 33554432
+        binding.wvInstallBrowser.scrollBarStyle = WebView.SCROLLBARS_OUTSIDE_OVERLAY
         binding.wvInstallBrowser.isScrollbarFadingEnabled = true
         binding.wvInstallBrowser.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         binding.wvInstallBrowser.setLayerType(View.LAYER_TYPE_HARDWARE, null)

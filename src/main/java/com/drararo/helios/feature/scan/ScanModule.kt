@@ -8,6 +8,7 @@ import com.drararo.helios.domain.BluetoothStateUseCase
 import com.drararo.helios.domain.LocationPermissionStateUseCase
 import com.drararo.helios.domain.ScanConditionUseCase
 import com.drararo.helios.domain.ScanDeviceUseCase
+import com.drararo.helios.domain.model.dataServiceUUID
 import com.lenguyenthanh.redux.Store
 import com.mitaria.beckon.BeckonClient
 import com.mitaria.beckon.DeviceFilter
@@ -80,7 +81,7 @@ class ScanModule(private val view: ScanView) {
                 .build(),
             scanFilters = listOf(
                 DeviceFilter(
-                    serviceUuid =  "0000fff0-0000-1000-8000-00805f9b34fb"
+                    serviceUuid =  dataServiceUUID
                 )
             ),
             isDebug = true

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import io.reactivex.Completable
 import io.reactivex.Observable
+import no.nordicsemi.android.dfu.DfuBaseService
 import no.nordicsemi.android.dfu.DfuServiceController
 import no.nordicsemi.android.dfu.DfuServiceInitiator
 import timber.log.Timber
@@ -135,8 +136,8 @@ private fun parseError(errorEvent: DfuProgressEvent.Error): DfuState.Error {
 
     // Error codes reported by the Nordic DFU library
     val dfuError = when (errorEvent.error) {
-        4096 -> DfuError.DeviceDisconnected
-        4106 -> DfuError.BluetoothOff
+        DfuBaseService.ERROR_DEVICE_DISCONNECTED -> DfuError.DeviceDisconnected
+        DfuBaseService.ERROR_BLUETOOTH_DISABLED -> DfuError.BluetoothOff
         else -> DfuError.Other(errorEvent)
     }
 

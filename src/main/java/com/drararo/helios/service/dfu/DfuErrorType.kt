@@ -1,5 +1,7 @@
 package com.drararo.helios.service.dfu
 
+import no.nordicsemi.android.dfu.DfuBaseService
+
 sealed class DfuErrorType {
     object Other : DfuErrorType()
     object CommunicationState : DfuErrorType()
@@ -16,10 +18,10 @@ sealed class DfuErrorType {
          */
         fun fromInt(errorType: Int): DfuErrorType {
             return when (errorType) {
-                0 -> Other
-                1 -> CommunicationState
-                2 -> Communication
-                3 -> DfuRemote
+                DfuBaseService.ERROR_TYPE_OTHER -> Other
+                DfuBaseService.ERROR_TYPE_COMMUNICATION_STATE -> CommunicationState
+                DfuBaseService.ERROR_TYPE_COMMUNICATION -> Communication
+                DfuBaseService.ERROR_TYPE_DFU_REMOTE -> DfuRemote
                 else -> throw RuntimeException("Unsupported error type $errorType")
             }
         }

@@ -1,1 +1,0 @@
-package com.drararo.helios.domain.model.types
