@@ -5,6 +5,14 @@ import com.drararo.helios.common.rx.RxSchedulers
 import com.drararo.helios.domain.ScanConditionUseCase
 import com.drararo.helios.domain.ScanDeviceUseCase
 import com.drararo.helios.domain.model.ScanCondition
+import com.drararo.helios.domain.model.batteryLevelUuid
+import com.drararo.helios.domain.model.batteryServiceUUID
+import com.drararo.helios.domain.model.dataServiceUUID
+import com.drararo.helios.domain.model.deviceInfoServiceUUID
+import com.drararo.helios.domain.model.firmwareVersionUuid
+import com.drararo.helios.domain.model.seatUuId
+import com.drararo.helios.domain.model.temperatureUuid
+import com.drararo.helios.domain.model.timeInSeatUuId
 import com.mitaria.beckon.Characteristic
 import com.mitaria.beckon.Descriptor
 import com.mitaria.beckon.Property
@@ -33,18 +41,18 @@ class ScanPresenter(
 
     fun scan(): Observable<ScanChange> {
         val requirements: List<Requirement> = listOf(
-            Requirement(characteristic = "0000fff3-0000-1000-8000-00805f9b34fb".toUuid(), service = "0000fff0-0000-1000-8000-00805f9b34fb".toUuid(), property = Property.NOTIFY),
-            Requirement(characteristic = "00002a1f-0000-1000-8000-00805f9b34fb".toUuid(), service = "0000fff0-0000-1000-8000-00805f9b34fb".toUuid(), property = Property.NOTIFY),
-            Requirement(characteristic = "0000fff4-0000-1000-8000-00805f9b34fb".toUuid(), service = "0000fff0-0000-1000-8000-00805f9b34fb".toUuid(), property = Property.NOTIFY))
-        val serviceUuids = listOf(Characteristic("00002a26-0000-1000-8000-00805f9b34fb".toUuid(), "0000180a-0000-1000-8000-00805f9b34fb".toUuid()))
+            Requirement(characteristic = seatUuId.toUuid(), service = dataServiceUUID.toUuid(), property = Property.NOTIFY),
+            Requirement(characteristic = temperatureUuid.toUuid(), service = dataServiceUUID.toUuid(), property = Property.NOTIFY),
+            Requirement(characteristic = timeInSeatUuId.toUuid(), service = dataServiceUUID.toUuid(), property = Property.NOTIFY))
+        val deviceInfo = listOf(Characteristic(firmwareVersionUuid.toUuid(), deviceInfoServiceUUID.toUuid()))
 
-        val mac = listOf(Characteristic("0000fff3-0000-1000-8000-00805f9b34fb".toUuid(), "0000fff0-0000-1000-8000-00805f9b34fb".toUuid()),
-            Characteristic("00002a1f-0000-1000-8000-00805f9b34fb".toUuid(), "0000fff0-0000-1000-8000-00805f9b34fb".toUuid()),
-            Characteristic("0000fff4-0000-1000-8000-00805f9b34fb".toUuid(), "0000fff0-0000-1000-8000-00805f9b34fb".toUuid()),
-            Characteristic("00002a19-0000-1000-8000-00805f9b34fb".toUuid(), "0000180f-0000-1000-8000-00805f9b34fb".toUuid()))
+        val characteristics = listOf(Characteristic(seatUuId.toUuid(), dataServiceUUID.toUuid()),
+            Characteristic(temperatureUuid.toUuid(), dataServiceUUID.toUuid()),
+            Characteristic(timeInSeatUuId.toUuid(), dataServiceUUID.toUuid()),
+            Characteristic(batteryLevelUuid.toUuid(), batteryServiceUUID.toUuid()))
 
 
-        val descriptor = Descriptor(requirements, mac, serviceUuids)
+        val descriptor = Descriptor(requirements, characteristics, deviceInfo)
         // Failures become ScanError values instead of stream errors, so one failed scan does not
         // end the state stream.
         return scanDeviceUseCase(scannerSetting, descriptor).map { either ->
