@@ -22,9 +22,9 @@ class DrararoDeviceJsonAdapter(moshi: Moshi) : JsonAdapter<DrararoDevice>() {
     override fun toString(): String = "GeneratedJsonAdapter(DrararoDevice)"
 
     override fun fromJson(reader: JsonReader): DrararoDevice {
-        var macAddress1: String? = null
-        var name1: String? = null
-        var model1: SeatModel? = null
+        var macAddress: String? = null
+        var name: String? = null
+        var model: SeatModel? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -32,22 +32,22 @@ class DrararoDeviceJsonAdapter(moshi: Moshi) : JsonAdapter<DrararoDevice>() {
             // overwrites the earlier value.
             when (reader.selectName(options)) {
                 0 -> {
-                    macAddress1 = stringAdapter.fromJson(reader)
+                    macAddress = stringAdapter.fromJson(reader)
                     // An explicit JSON null is rejected here; an absent key is caught after the
                     // loop.
-                    if (macAddress1 == null) {
+                    if (macAddress == null) {
                         throw Util.unexpectedNull("macAddress", "macAddress", reader)
                     }
                 }
                 1 -> {
-                    name1 = stringAdapter.fromJson(reader)
-                    if (name1 == null) {
+                    name = stringAdapter.fromJson(reader)
+                    if (name == null) {
                         throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 2 -> {
-                    model1 = seatModelAdapter.fromJson(reader)
-                    if (model1 == null) {
+                    model = seatModelAdapter.fromJson(reader)
+                    if (model == null) {
                         throw Util.unexpectedNull("model", "model", reader)
                     }
                 }
@@ -60,19 +60,19 @@ class DrararoDeviceJsonAdapter(moshi: Moshi) : JsonAdapter<DrararoDevice>() {
         reader.endObject()
 
         // A key that never appeared leaves its field null and fails here.
-        if (macAddress1 == null) {
+        if (macAddress == null) {
             throw Util.missingProperty("macAddress", "macAddress", reader)
         }
 
-        if (name1 == null) {
+        if (name == null) {
             throw Util.missingProperty("name", "name", reader)
         }
 
-        if (model1 == null) {
+        if (model == null) {
             throw Util.missingProperty("model", "model", reader)
         }
 
-        return DrararoDevice(macAddress1, name1, model1)
+        return DrararoDevice(macAddress, name, model)
     }
 
     override fun toJson(writer: JsonWriter, value_: DrararoDevice?) {

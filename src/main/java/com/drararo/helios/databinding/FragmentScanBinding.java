@@ -74,16 +74,15 @@ public final class FragmentScanBinding implements ViewBinding {
   public final View vScan;
 
   /**
-   * Reached only from bind, after every lookup has succeeded. The parameters ending in an
-   * underscore are stored in the fields of the same name without it.
+   * Reached only from bind, after every lookup has succeeded.
    */
   private FragmentScanBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton fabConnect1, @NonNull MaterialButton fabConnect2,
       @NonNull Group gNoBt, @NonNull Group gNoLoc, @NonNull Group gScanning,
       @NonNull Guideline glEnd, @NonNull Guideline glStart, @NonNull ImageView ivScanNobt,
-      @NonNull ImageView ivScanNoloc, @NonNull ImageView ivScanScanning_,
+      @NonNull ImageView ivScanNoloc, @NonNull ImageView ivScanScanning,
       @NonNull ConstraintLayout mlConnectRoot, @NonNull TextView tvScanNobt,
-      @NonNull TextView tvScanNoloc, @NonNull TextView tvScanScanning_, @NonNull ImageView vBlob,
+      @NonNull TextView tvScanNoloc, @NonNull TextView tvScanScanning, @NonNull ImageView vBlob,
       @NonNull View vScan) {
     this.rootView = rootView;
     this.fabConnect1 = fabConnect1;
@@ -95,11 +94,11 @@ public final class FragmentScanBinding implements ViewBinding {
     this.glStart = glStart;
     this.ivScanNobt = ivScanNobt;
     this.ivScanNoloc = ivScanNoloc;
-    this.ivScanScanning = ivScanScanning_;
+    this.ivScanScanning = ivScanScanning;
     this.mlConnectRoot = mlConnectRoot;
     this.tvScanNobt = tvScanNobt;
     this.tvScanNoloc = tvScanNoloc;
-    this.tvScanScanning = tvScanScanning_;
+    this.tvScanScanning = tvScanScanning;
     this.vBlob = vBlob;
     this.vScan = vScan;
   }

@@ -20,8 +20,8 @@ class FetchDeviceStateUseCase(
     operator fun invoke(device : DrararoDevice) : Observable<Either<BeckonDeviceError, DrararoDeviceState>> =
         beckonClient.deviceStates(device.macAddress)
             .distinctUntilChanged()
-            .map { s ->
-                s.map { DrararoDeviceState(device, it.state.toDrararoRawState().toDrararoState() , it.connectionState) }
+            .map { deviceState ->
+                deviceState.map { DrararoDeviceState(device, it.state.toDrararoRawState().toDrararoState() , it.connectionState) }
             }
             .distinctUntilChanged()
 }

@@ -22,12 +22,12 @@ class FetchUIDeviceUseCase(
             fetchDeviceStateUseCase(drararoDevice),
             seatTime,
             temperature
-        ) { device , seatTimeL, temperatureL ->
-            device.map { UIDevice(it.device,
+        ) { deviceState, seatTimeLevel, temperatureLevel ->
+            deviceState.map { UIDevice(it.device,
                 it.state,
                 it.connectionState,
-                seatTimeLevel = seatTimeL,
-                temperatureLevel = temperatureL) }
+                seatTimeLevel = seatTimeLevel,
+                temperatureLevel = temperatureLevel) }
                 .mapLeft { UIDeviceError(drararoDevice, it) }
         }
     }

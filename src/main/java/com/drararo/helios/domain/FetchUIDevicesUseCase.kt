@@ -31,6 +31,6 @@ class FetchUIDevicesUseCase(
     }
     val observables = devices.map { fetchUIDeviceUseCase.execute(it) }
     // Emits only once every device stream has emitted; results keep the order of devices.
-    return Observable.combineLatest(observables) { fs -> fs.map { it as Either<UIDeviceError, UIDevice> }.toList() }
+    return Observable.combineLatest(observables) { results -> results.map { it as Either<UIDeviceError, UIDevice> }.toList() }
   }
 }

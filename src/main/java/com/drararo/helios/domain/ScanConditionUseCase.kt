@@ -14,11 +14,11 @@ class ScanConditionUseCase(
     return Observable.combineLatest(
         locationUseCase(),
         bluetoothUseCase()
-    ) { l, b ->
+    ) { locationPermissionState, bluetoothState ->
       when {
         // Bluetooth is checked first, so BLUETOOTH_OFF wins when both conditions fail.
-        b != BluetoothState.ON -> ScanCondition.BLUETOOTH_OFF
-        l != LocationPermissionState.ON -> ScanCondition.NO_LOCATION_PERMISSION
+        bluetoothState != BluetoothState.ON -> ScanCondition.BLUETOOTH_OFF
+        locationPermissionState != LocationPermissionState.ON -> ScanCondition.NO_LOCATION_PERMISSION
         else -> ScanCondition.OK
       }
     }

@@ -62,11 +62,11 @@ data class DrararoChannel(
     notificationChannel.enableVibration(vibrate)
 
     sound?.let {
-      val audioRes = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(
+      val audioAttributes = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(
         AudioAttributes.USAGE_NOTIFICATION
       ).build()
 
-      notificationChannel.setSound(context.resources.resourceUri(it), audioRes)
+      notificationChannel.setSound(context.resources.resourceUri(it), audioAttributes)
     }
 
     val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

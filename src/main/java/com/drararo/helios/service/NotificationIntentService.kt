@@ -17,7 +17,7 @@ const val KEY_NOTIFICATION = "key.notification"
  * JobIntentService needs the same job id for every enqueue of one service class, so all
  * notification work shares 0.
  */
-const val KEY_JOB_ID = 0
+const val JOB_ID = 0
 
 class NotificationIntentService: JobIntentService() {
     override fun onHandleWork(intent: Intent) {
@@ -51,11 +51,11 @@ class NotificationIntentService: JobIntentService() {
             this, notification.notificationId, intent,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        val n = notification.toAndroidNotification(this) {
+        val androidNotification = notification.toAndroidNotification(this) {
             setContentIntent(pendingIntent)
         }
         // Posting with an existing id replaces that notification.
-        NotificationManagerCompat.from(this).notify(notification.notificationId, n)
+        NotificationManagerCompat.from(this).notify(notification.notificationId, androidNotification)
     }
 
     companion object {
@@ -64,7 +64,7 @@ class NotificationIntentService: JobIntentService() {
                 putExtras(bundleOf(KEY_NOTIFICATION to notification))
             }
             // Hands the work to a background worker; the caller posts from the UI thread.
-            enqueueWork(context, NotificationIntentService::class.java, KEY_JOB_ID, intent)
+            enqueueWork(context, NotificationIntentService::class.java, JOB_ID, intent)
         }
     }
 }

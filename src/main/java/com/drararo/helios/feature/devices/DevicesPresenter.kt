@@ -40,10 +40,10 @@ class DevicesPresenter constructor(
      * the view state.
      */
     private val eventProcessor = ObservableTransformer<DevicesEvent, Update> { events ->
-        events.flatMap { e ->
-            when (e) {
+        events.flatMap { event ->
+            when (event) {
                 is DevicesEvent.OnDeviceEdit -> {
-                    view.navigateToDevice(e.id)
+                    view.navigateToDevice(event.id)
                     Observable.empty<Update>()
                 }
                 is DevicesEvent.OnConnectionHelp -> {
@@ -51,16 +51,16 @@ class DevicesPresenter constructor(
                     Observable.empty<Update>()
                 }
                 is DevicesEvent.OnUpdateDevice -> {
-                    view.navigateToDfu(e.id)
+                    view.navigateToDfu(event.id)
                     Observable.empty<Update>()
                 }
                 // Reconnect results do not produce view state updates
-                is DevicesEvent.OnConnectDevice -> reconnectSavedDeviceUseCase.execute(e.id)
+                is DevicesEvent.OnConnectDevice -> reconnectSavedDeviceUseCase.execute(event.id)
                     .toObservable()
                     .flatMap { Observable.empty<Update>() }
                     .doOnNext { Timber.d("Update: $it") }
                 is DevicesEvent.OnBondDevice -> {
-                    view.navigateToBond(e.id)
+                    view.navigateToBond(event.id)
                     Observable.empty<Update>()
                 }
             }
@@ -94,14 +94,14 @@ class DevicesPresenter constructor(
                 bluetoothStateUseCase.invoke()
                     .map { Update.Bluetooth(it) }
             )
-            .scan(initialViewState) { s, nu ->
-                when (nu) {
+            .scan(initialViewState) { viewState, update ->
+                when (update) {
                     is Update.UIDevices ->
-                        s.copy(items = nu.stateList)
+                        viewState.copy(items = update.stateList)
                     is Update.Bluetooth ->
-                        s.copy(bluetoothState = nu.bluetoothState)
+                        viewState.copy(bluetoothState = update.bluetoothState)
                     is Update.Reconnect ->
-                        s
+                        viewState
                 }
             }
             .doOnError {

@@ -27,10 +27,10 @@ class DfuPresenter(
 
     private fun states(): Observable<DfuViewState> = Observable.merge<Update>(
         view.events()
-            .flatMap {
+            .flatMap { event ->
                 // Each StartDfu or RetryDfu starts a new run. flatMap does not cancel earlier
                 // runs, so their updates can interleave.
-                when (it) {
+                when (event) {
                     is DfuEvent.StartDfu, DfuEvent.RetryDfu -> dfuUseCase.execute(id).map { Update.Dfu(it) }
                 }
             },

@@ -9,9 +9,9 @@ class WelcomePresenter(
   private val rxSchedulers: RxSchedulers,
   private val view: WelcomeView
 ) {
-  private val actionProccessor = ObservableTransformer<WelcomeEvent, Unit> {
-    it.map {
-      when (it) {
+  private val actionProcessor = ObservableTransformer<WelcomeEvent, Unit> { events ->
+    events.map { event ->
+      when (event) {
         is WelcomeEvent.OnInstallationHelpClicked -> view.navigateToInstallationHelp()
         is WelcomeEvent.OnAddDeviceClicked -> view.navigateToConnectDevice()
       }
@@ -25,6 +25,6 @@ class WelcomePresenter(
   fun states(): Observable<Unit> = view.events()
     .delay(1, TimeUnit.SECONDS)
     .observeOn(rxSchedulers.androidUI())
-    .compose(actionProccessor)
+    .compose(actionProcessor)
     .map { }
 }

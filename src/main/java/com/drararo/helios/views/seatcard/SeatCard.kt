@@ -92,12 +92,12 @@ class SeatCard : ConstraintLayout {
         // one.
         binding.ivSeatConnectedDot.setImageResource(connectedDotResource(seat.connectionState))
 
-        val deviceState = seat.seatState
-        Timber.d(deviceState.toString())
+        val seatState = seat.seatState
+        Timber.d(seatState.toString())
         // Each seat state picks one child of vaCardStates by view id.
-        when (deviceState) {
+        when (seatState) {
             is SeatState.Disconnected -> showDisconnected()
-            is SeatState.Connected -> showConnected(deviceState)
+            is SeatState.Connected -> showConnected(seatState)
             is SeatState.Connecting -> showConnecting()
             is SeatState.ManualConnect -> showManualConnect()
             SeatState.Bond -> showBond()
@@ -105,11 +105,11 @@ class SeatCard : ConstraintLayout {
 
         // Battery views show only when connected; the update icon shows only if the seat is not up
         // to date.
-        if (deviceState is SeatState.Connected) {
-            val batteryIcon = batteryResource(deviceState.batteryLevel)
+        if (seatState is SeatState.Connected) {
+            val batteryIcon = batteryResource(seatState.batteryLevel)
             binding.ivSeatBattery.setImageResource(batteryIcon.first)
             binding.tvSeatBattery.text = context.getString(batteryIcon.second)
-            binding.ivSeatUpdate.visibility = if (deviceState.isUpToDate) View.GONE else View.VISIBLE
+            binding.ivSeatUpdate.visibility = if (seatState.isUpToDate) View.GONE else View.VISIBLE
             binding.gCardBattery.show()
         } else {
             binding.gCardBattery.gone()
@@ -118,10 +118,10 @@ class SeatCard : ConstraintLayout {
         }
     }
 
-    private fun showConnected(deviceState: SeatState.Connected) {
+    private fun showConnected(seatState: SeatState.Connected) {
         Timber.d("ShowConnected")
         binding.vaCardStates.setViewId(R.id.vsc_connected)
-        adapter.updateItems(deviceState.deviceStates(context))
+        adapter.updateItems(seatState.deviceStates(context))
     }
 
     private fun showDisconnected() {
