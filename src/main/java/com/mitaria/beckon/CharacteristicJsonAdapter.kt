@@ -44,9 +44,8 @@ class CharacteristicJsonAdapter(moshi: Moshi) : JsonAdapter<Characteristic>() {
         reader.endObject()
         // Both fields are required, and a missing one throws naming that property. With duplicate
         // keys, the last value wins.
-        val result = Characteristic(uuid ?: throw Util.missingProperty("uuid", "uuid", reader),
+        return Characteristic(uuid ?: throw Util.missingProperty("uuid", "uuid", reader),
             service ?: throw Util.missingProperty("service", "service", reader))
-        return result
     }
 
     override fun toJson(writer: JsonWriter, value: Characteristic?) {

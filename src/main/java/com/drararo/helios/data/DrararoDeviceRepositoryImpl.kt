@@ -60,10 +60,7 @@ class DrararoDeviceRepositoryImpl(rxSharedPreferences: RxSharedPreferences) : Dr
         // duplicating it.
         return when (devices.any { it.macAddress == device.macAddress }) {
             true -> updateDevice(device)
-            false -> {
-                val newDevices = devices + device
-                saveDevices(newDevices)
-            }
+            false -> saveDevices(devices + device)
         }
     }
 

@@ -23,7 +23,7 @@ fun Disposable.disposedBy(container: DisposableContainer) {
  */
 fun <T> Observable<Option<T>>.mapNotNone(): Observable<T> =
         filter { it is Some }
-                .map { (it as Some).t as T }
+                .map { (it as Some).t }
 
 
 /**

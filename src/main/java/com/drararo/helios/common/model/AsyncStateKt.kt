@@ -8,8 +8,8 @@ import io.reactivex.ObservableTransformer
 fun <A, B> AsyncState<A>.map(func: (A) -> B): AsyncState<B> {
     val self = this
     return when (self) {
-        is AsyncState.NotStarted -> AsyncState.NotStarted as AsyncState<B>
-        is AsyncState.Loading -> AsyncState.Loading as AsyncState<B>
+        is AsyncState.NotStarted -> AsyncState.NotStarted
+        is AsyncState.Loading -> AsyncState.Loading
         is AsyncState.Success<A> -> AsyncState.Success(
                 func(self.value)
         )

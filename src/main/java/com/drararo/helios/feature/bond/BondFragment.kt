@@ -124,8 +124,7 @@ class BondFragment : Fragment(), BondView, EasyPermissions.PermissionCallbacks {
 
         binding.fabConnect2.setOnClickListener {
             // The user asked to grant the missing permissions.
-            val hasPermission = hasPermission(requireContext())
-            if (!hasPermission) {
+            if (!hasPermission(requireContext())) {
                 // The result is delivered to the EasyPermissions callbacks.
                 EasyPermissions.requestPermissions(this, getString(rationale), requestCode, *permissions)
             } else {
@@ -256,7 +255,7 @@ class BondFragment : Fragment(), BondView, EasyPermissions.PermissionCallbacks {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Returning from the app settings screen.
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             val hasPermission = EasyPermissions.hasPermissions(requireContext(), *permissions)
             // Only ON is dispatched. If permissions are still missing, the stored state stays as
             // it was, e.g. DONT_ASK_AGAIN.

@@ -73,9 +73,8 @@ class ConnectionHelpFragment : Fragment(), ConnectionHelpView {
         }
         // Downloads leave the WebView: the URL is opened by whatever app handles ACTION_VIEW.
         binding.wvConnectionhelpBrowser.setDownloadListener { url, _, _, _, _ ->
-            val uri = Uri.parse(url)
             val intent = Intent(Intent.ACTION_VIEW)
-            intent.data = uri
+            intent.data = Uri.parse(url)
             startActivity(intent)
         }
 
