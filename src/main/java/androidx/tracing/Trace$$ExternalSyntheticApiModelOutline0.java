@@ -24,7 +24,7 @@ import java.util.Map;
  * so callers must check the running API level before calling any of them.
  */
 public final class Trace$$ExternalSyntheticApiModelOutline0 {
-    public static Notification.DecoratedMediaCustomViewStyle m() {
+    public static Notification.DecoratedMediaCustomViewStyle newDecoratedMediaCustomViewStyle() {
         return new Notification.DecoratedMediaCustomViewStyle();
     }
 
@@ -34,42 +34,42 @@ public final class Trace$$ExternalSyntheticApiModelOutline0 {
     /**
      * Only the file is set; the other file and the reason stay null.
      */
-    public static FileSystemException m(String file) {
+    public static FileSystemException newFileSystemException(String file) {
         return new FileSystemException(file);
     }
 
-    public static void m(RecyclerView recyclerView, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr, int defStyleRes) {
+    public static void saveAttributeDataForStyleable(RecyclerView recyclerView, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr, int defStyleRes) {
         recyclerView.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, defStyleAttr, defStyleRes);
     }
 
-    public static void m(ViewPager2 viewPager2, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr, int defStyleRes) {
+    public static void saveAttributeDataForStyleable(ViewPager2 viewPager2, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr, int defStyleRes) {
         viewPager2.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, defStyleAttr, defStyleRes);
     }
 
-    public static MediaSessionManager.RemoteUserInfo m(String packageName, int pid, int uid) {
+    public static MediaSessionManager.RemoteUserInfo newRemoteUserInfo(String packageName, int pid, int uid) {
         return new MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
     }
 
-    public static void m(AppBarLayout appBarLayout, boolean keyboardNavigationCluster) {
+    public static void setKeyboardNavigationCluster(AppBarLayout appBarLayout, boolean keyboardNavigationCluster) {
         appBarLayout.setKeyboardNavigationCluster(keyboardNavigationCluster);
     }
 
-    public static AutofillId m(TextInputLayout textInputLayout) {
+    public static AutofillId getAutofillId(TextInputLayout textInputLayout) {
         return textInputLayout.getAutofillId();
     }
 
-    public static void m(TextInputLayout textInputLayout, ViewStructure viewStructure, int flags) {
+    public static void onProvideAutofillStructure(TextInputLayout textInputLayout, ViewStructure viewStructure, int flags) {
         textInputLayout.onProvideAutofillStructure(viewStructure, flags);
     }
 
-    public static void m$1(TextInputLayout textInputLayout, ViewStructure viewStructure, int flags) {
+    public static void onProvideAutofillVirtualStructure(TextInputLayout textInputLayout, ViewStructure viewStructure, int flags) {
         textInputLayout.onProvideAutofillVirtualStructure(viewStructure, flags);
     }
 
     /**
      * The platform constructor throws IllegalArgumentException for an empty map.
      */
-    public static AccessibilityNodeInfo.TouchDelegateInfo m(Map map) {
+    public static AccessibilityNodeInfo.TouchDelegateInfo newTouchDelegateInfo(Map map) {
         return new AccessibilityNodeInfo.TouchDelegateInfo(map);
     }
 
@@ -77,7 +77,7 @@ public final class Trace$$ExternalSyntheticApiModelOutline0 {
      * Stores the caller's array itself rather than a copy, so later edits to that array change
      * what the editor reports.
      */
-    public static void m(EditorInfo editorInfo, String[] contentMimeTypes) {
+    public static void setContentMimeTypes(EditorInfo editorInfo, String[] contentMimeTypes) {
         editorInfo.contentMimeTypes = contentMimeTypes;
     }
 }
